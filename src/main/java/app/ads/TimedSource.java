@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface TimedSource {
+    long getPosition();
+
+    boolean trySeek(long position);
+}

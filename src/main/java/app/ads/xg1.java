@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.os.Bundle;
+
+/**
+ * Puts the stored value into the given Bundle under the "rtb" key.
+ */
+public final class xg1 implements oh1 {
+	/**
+	 * Stored as given; null is passed straight to the Bundle.
+	 */
+	public final String a;
+
+	public xg1(String value) {
+		this.a = value;
+	}
+
+	/**
+	 * The target is cast to Bundle, so any other type throws ClassCastException.
+	 */
+	@Override
+	public final void g(Object target) {
+		((Bundle) target).putString("rtb", a);
+	}
+}

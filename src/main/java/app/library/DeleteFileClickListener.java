@@ -1,0 +1,66 @@
+package app.library;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.files.db.DatabaseFile;
+import app.files.db.DeleteFileTask;
+import app.files.db.FileViewModel;
+
+/**
+ * Deletes the file, then removes it from the list and the database; the dialog closes in every
+ * case.
+ */
+public final class DeleteFileClickListener implements View.OnClickListener {
+    public final DatabaseFile item;
+    public final RecentFilesAdapter adapter;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public DeleteFileClickListener(RecentFilesAdapter adapter, DatabaseFile item, androidx.appcompat.app.b_2 dialog) {
+        this.adapter = adapter;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        deletion:
+        {
+            try {
+                File file = new File(this.item.path);
+                ArrayList<DatabaseFile> items;
+                if (file.exists()) {
+                    if (!file.delete()) {
+                        Toast.makeText(this.adapter.context, "Failed", 0).show();
+                        // A failed delete leaves the list and database untouched.
+                        break deletion;
+                    }
+
+                    Toast.makeText(this.adapter.context, "Deleted", 0).show();
+                    items = this.adapter.items;
+                } else {
+                    // a file that is already gone is removed from the list as well
+                    Toast.makeText(this.adapter.context, "Deleted", 0).show();
+                    items = this.adapter.items;
+                }
+
+                // indexOf gives -1 if the item is no longer in the list, so remove throws and the
+                // catch shows a toast.
+                int index = items.indexOf(this.item);
+                this.adapter.items.remove(index);
+                this.adapter.notifier.d(index);
+                FileViewModel repository = this.adapter.repository;
+                // The database delete runs on the executor, off the click thread.
+                repository.executor.execute(new DeleteFileTask(repository, this.item));
+            } catch (Exception e) {
+                // Any exception is shown as a toast with its message.
+                Toast.makeText(this.adapter.context, android.support.v4.media.b_2.b("").append(e.getMessage()).toString(), 0).show();
+            }
+        }
+
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.library;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.analytics.Analytics;
+import com.selvivik.webcam.MainActivity;
+
+public final class DeveloperPageClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DeveloperPageClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity mainActivity = this.activity;
+        int index = MainActivity.defaultIndex;
+
+        Analytics.logEvent(mainActivity, "moreApps");
+        mainActivity.drawerLayout.c();
+
+        try {
+            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")));
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+}

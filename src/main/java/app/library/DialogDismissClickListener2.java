@@ -1,0 +1,22 @@
+package app.library;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.selvivik.webcam.MainActivity;
+
+public final class DialogDismissClickListener2 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissClickListener2(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog dialog = this.dialog;
+        int index = MainActivity.defaultIndex;
+
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,30 @@
+package app.library;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.analytics.Analytics;
+import com.selvivik.webcam.MainActivity;
+
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public FeedbackClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity mainActivity = this.activity;
+        int index = MainActivity.defaultIndex;
+
+        Analytics.logEvent(mainActivity, "feedback");
+        mainActivity.drawerLayout.c();
+
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@sample-studio.example", null));
+        intent.putExtra("android.intent.extra.SUBJECT", "Subject");
+        intent.putExtra("android.intent.extra.TEXT", "Body");
+        mainActivity.startActivity(Intent.createChooser(intent, "Send email..."));
+    }
+}

@@ -1,0 +1,11 @@
+package app.library;
+
+/**
+ * File kinds handled by the library; PDF is the only one.
+ */
+public enum FileType {
+    PDF;
+
+    FileType() {
+    }
+}

@@ -1,0 +1,28 @@
+package app.library;
+
+import android.app.Activity;
+
+import com.selvivik.webcam.MainActivity;
+
+import tasks.FailureCallback;
+
+/** Finishes the activity when the task it listens to fails. */
+public final class FinishOnFailureListener implements FailureCallback {
+
+    public final MainActivity activity;
+
+    /**
+     * Creates a new {@code FinishOnFailureListener}.
+     *
+     * @param activity the activity to finish
+     */
+    public FinishOnFailureListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(final Exception e) {
+        Activity activity = this.activity;
+        activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package app.library;
+
+import android.content.DialogInterface;
+
+import com.selvivik.webcam.Privacy_Policy;
+
+/** Dismisses the dialog and requests the storage permissions. */
+public final class PrivacyPolicyPermissionListener implements DialogInterface.OnClickListener {
+
+    public final Privacy_Policy policyActivity;
+
+    public PrivacyPolicyPermissionListener(Privacy_Policy policyActivity) {
+        this.policyActivity = policyActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Privacy_Policy privacyActivity = this.policyActivity;
+        dialog.dismiss();
+        String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        privacyActivity.permissionLauncher.requestPermissions(storagePermissions);
+    }
+}

@@ -1,0 +1,35 @@
+package app.library;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.analytics.Analytics;
+import com.selvivik.webcam.MainActivity;
+
+public final class RateAppClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public RateAppClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity mainActivity = this.activity;
+        int index = MainActivity.defaultIndex;
+
+        Analytics.logEvent(mainActivity, "rate_app");
+        mainActivity.drawerLayout.c();
+
+        String packageName = mainActivity.getPackageName();
+        Uri uri = Uri.parse("market://details?id=" + packageName);
+        Intent intent = new Intent("android.intent.action.VIEW", uri).addFlags(1208483840);
+        try {
+            mainActivity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.library;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.selvivik.webcam.PDFViewActivity;
+
+import analytics.Analytics;
+import app.files.db.DatabaseFile;
+
+/**
+ * Shares the open document through a chooser. Uses the stored file's path when there is one,
+ * otherwise the data of the activity's intent.
+ */
+public final class SharePdfClickListener implements View.OnClickListener {
+
+    public final PDFViewActivity pdfActivity;
+
+    public SharePdfClickListener(PDFViewActivity pdfActivity) {
+        this.pdfActivity = pdfActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PDFViewActivity pdfActivity = this.pdfActivity;
+        Analytics.logEvent(pdfActivity, "button_share");
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("application/*");
+        DatabaseFile file = pdfActivity.pdfFile;
+        // The stored file path wins; without one the activity intent's data is shared, and that
+        // may be null.
+        intent.putExtra("android.intent.extra.STREAM", file != null ? Uri.parse(file.path) : pdfActivity.getIntent().getData());
+        intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...");
+        intent.putExtra("android.intent.extra.TEXT", "Sharing File...");
+        pdfActivity.startActivity(Intent.createChooser(intent, "Share File"));
+    }
+}

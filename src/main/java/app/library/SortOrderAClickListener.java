@@ -1,0 +1,36 @@
+package app.library;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.selvivik.webcam.MainActivity;
+import com.selvivik.webcam.R;
+
+import content.ColorResources;
+
+/**
+ * Selects the first order tab and stores order 473 before re-sorting the shared list.
+ */
+public final class SortOrderAClickListener implements View.OnClickListener
+{
+    public final TextView firstTab;
+    public final TextView secondTab;
+    public final MainActivity activity;
+
+    public SortOrderAClickListener(MainActivity activity, TextView firstTab, TextView secondTab) {
+        this.activity = activity;
+        this.firstTab = firstTab;
+        this.secondTab = secondTab;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        firstTab.setTextColor(ColorResources.getColor(activity, R.color.appcolor));
+        secondTab.setTextColor(ColorResources.getColor(activity, R.color.black));
+        // Saved first so later reads of the order match what is shown.
+        activity.getSharedPreferences("com.selvivik.webcam.sort_pref", 0).edit()
+                .putInt("com.selvivik.webcam.orderBy", 473).apply();
+        // The current sort type is kept; only the order changes.
+        PdfListFragment.adapter.sortItems(SortPrefs.getSortType(activity), 473);
+    }
+}

@@ -1,0 +1,42 @@
+package app.library;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.selvivik.webcam.MainActivity;
+import com.selvivik.webcam.R;
+
+import content.ColorResources;
+
+/**
+ * A {@link View.OnClickListener} that stores the {@link SortPrefs#SORT_BY_DATE} sort type,
+ * highlights the middle option view and applies the new sort.
+ */
+public final class SortTypeClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final TextView firstOptionView;
+    public final TextView selectedOptionView;
+    public final TextView thirdOptionView;
+
+    public SortTypeClickListener(MainActivity activity, TextView firstOptionView, TextView selectedOptionView, TextView thirdOptionView) {
+        this.activity = activity;
+        this.firstOptionView = firstOptionView;
+        this.selectedOptionView = selectedOptionView;
+        this.thirdOptionView = thirdOptionView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity activity = this.activity;
+        TextView firstOptionView = this.firstOptionView;
+        TextView selectedOptionView = this.selectedOptionView;
+        TextView thirdOptionView = this.thirdOptionView;
+        firstOptionView.setTextColor(ColorResources.getColor(activity, R.color.black));
+        selectedOptionView.setTextColor(ColorResources.getColor(activity, R.color.appcolor));
+        thirdOptionView.setTextColor(ColorResources.getColor(activity, R.color.black));
+        // The type is saved before applySort runs, so the type and the stored order stay in step.
+        SortPrefs.setSortType(activity, SortPrefs.SORT_BY_DATE);
+        SortCoordinator.instance.applySort(SortPrefs.SORT_BY_DATE, SortPrefs.getOrderBy(activity));
+    }
+}

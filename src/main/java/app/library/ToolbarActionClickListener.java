@@ -1,0 +1,59 @@
+package app.library;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.selvivik.webcam.MainActivity;
+import com.selvivik.webcam.PDFViewActivity;
+import com.selvivik.webcam.Premium_Activity;
+import com.selvivik.webcam.R;
+import com.selvivik.webcam.Search_Activity;
+
+import analytics.Analytics;
+import compat.CallbackHolder;
+
+/**
+ * One click listener shared by three screens; kind picks the screen, and owner must be the
+ * matching activity or the cast below throws.
+ */
+public final class ToolbarActionClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final CallbackHolder owner;
+
+    public ToolbarActionClickListener(CallbackHolder owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kind 0 expects a MainActivity owner and opens the premium screen after logging the
+            // tap.
+            case 0: {
+                Context activity = (MainActivity) this.owner;
+                Analytics.logEvent(activity, "premiumBtn");
+                activity.startActivity(new Intent(activity, Premium_Activity.class));
+                return;
+            }
+            // Kind 1 expects a PDFViewActivity owner and flips the current file's bookmark flag.
+            case 1: {
+                PDFViewActivity activity = (PDFViewActivity) this.owner;
+                activity.file.isBookmarked ^= true;
+                ImageView bookmarkIcon = activity.bookmarkIcon;
+                bookmarkIcon.setImageResource(R.drawable.ic_launcher_background);
+                // The message is picked after the flip, so it reports the new state.
+                int messageId = activity.file.isBookmarked ? R.string.txt_Bookmark : R.string.txt_unbookmark;
+                Toast.makeText(activity, activity.getString(messageId), 1).show();
+                return;
+            }
+            // Any other kind is treated as the search screen and clears its input.
+            default:
+                ((Search_Activity) this.owner).searchInput.getText().clear();
+        }
+    }
+}

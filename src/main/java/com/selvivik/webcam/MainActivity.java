@@ -1,0 +1,309 @@
+package com.selvivik.webcam;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import analytics.Analytics;
+
+import app.library.BaseListFragment;
+import app.library.BillingManager;
+import app.library.DeveloperPageClickListener;
+import app.library.DialogDismissClickListener2;
+import app.library.DrawerIconClickListener;
+import app.library.FeedbackClickListener;
+import app.library.LanguageDialogClickListener;
+import app.library.NoOpClickListener;
+import app.library.PdfListFragment;
+import app.library.PdfListFragment2;
+import app.library.PrivacyPolicyClickListener;
+import app.library.RateAppClickListener;
+import app.library.RecentFilesFragment;
+import app.library.SearchClickListener;
+import app.library.ShareClickListener;
+import app.library.SortDialogClickListener;
+import app.library.ToolbarActionClickListener;
+import app.library.ToolbarActionListener;
+
+import f.h_2;
+
+import language.LanguageCatalog;
+import language.LocaleHelper;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class MainActivity extends h_2 {
+
+    public ViewPager viewPager;
+    public DrawerLayout drawerLayout;
+    public ImageView drawerIcon;
+    public LinearLayout layoutLanguage, layoutRateUs, shareLayout, privacyLayout, feedbackLayout, moreAppsLayout;
+    public AdsLoader adsLoader;
+    public TabLayout tabLayout;
+    public FrameLayout frameBanner;
+    public TabPagerAdapter pagerAdapter;
+    public ImageView premiumIcon;
+    public View searchView;
+
+    public static final int defaultIndex = 0;
+    public ImageView sortIcon;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The layout must be set before any of the findViewById lookups below, or they return
+        // null.
+        setContentView(R.layout.activity_main2);
+
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        // With no focused view, a throwaway view's token is passed so the call still has a token
+        // argument.
+        imm.hideSoftInputFromWindow(getCurrentFocus() == null ? new View(this).getWindowToken() : getCurrentFocus().getWindowToken(), 0);
+        Analytics.logScreen(this, "main_activity");
+
+        // Null when ads were not set up at application start; every use below checks for that.
+        adsLoader = ((MyApplication) getApplication()).adsLoader;
+
+        /* Drawer Code*/
+        layoutLanguage = findViewById(R.id.layout_language);
+        layoutRateUs = findViewById(R.id.layout_rateus);
+        shareLayout = findViewById(R.id.share);
+        privacyLayout = findViewById(R.id.privacy);
+        feedbackLayout = findViewById(R.id.feedback);
+        moreAppsLayout = findViewById(R.id.More_apps);
+        layoutLanguage.setOnClickListener(new LanguageDialogClickListener(this));
+        moreAppsLayout.setOnClickListener(new DeveloperPageClickListener(this));
+        privacyLayout.setOnClickListener(new PrivacyPolicyClickListener(this));
+        shareLayout.setOnClickListener(new ShareClickListener(this));
+        layoutRateUs.setOnClickListener(new RateAppClickListener(this));
+        feedbackLayout.setOnClickListener(new FeedbackClickListener(this));
+        frameBanner = findViewById(R.id.frame_banner);
+
+        new BillingManager(MainActivity.this);
+        premiumIcon = findViewById(R.id.iv_premium);
+        drawerIcon = findViewById(R.id.iv_drawer);
+        tabLayout = findViewById(R.id.tablayout);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        sortIcon = findViewById(R.id.iv_sort);
+        viewPager = findViewById(R.id.Viewpager);
+        searchView = findViewById(R.id.search_view);
+
+        // Each fragment added below needs a matching title at the same index, since the adapter
+        // pairs the two lists by position.
+        pagerAdapter = new TabPagerAdapter(F.a.t);
+
+        pagerAdapter.fragments.add(new PdfListFragment());
+        pagerAdapter.titles.add("");
+        pagerAdapter.fragments.add(new PdfListFragment2());
+        pagerAdapter.titles.add("");
+        pagerAdapter.fragments.add(new RecentFilesFragment());
+        pagerAdapter.titles.add("");
+
+        ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+            @Override
+            public final void c(float v, int i) {
+
+            }
+
+            // Clears resources held by the fragment at the current item, then shows the sort icon
+            // only on the first tab; the other two tabs hide it.
+            @Override
+            public final void b(int i) {
+                int currentTab = viewPager.getCurrentItem();
+                ((BaseListFragment) pagerAdapter.fragments.get(currentTab)).clearResources();
+
+                if (i == 0) {
+                    sortIcon.setVisibility(View.VISIBLE);
+                }
+                if (i == 1) {
+                    sortIcon.setVisibility(View.GONE);
+                }
+                if (i == 2) {
+                    sortIcon.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public final void a(int i) {
+
+            }
+        };
+        // The listener list is created lazily, so it has to exist before a listener is added to
+        // it.
+        if (viewPager.j0 == null) {
+            viewPager.j0 = new ArrayList<>();
+        }
+        viewPager.j0.add(pageChangeListener);
+        // The adapter has to be set before setupWithViewPager, which builds one tab per page; the
+        // tabs at indices 0 to 2 read below depend on that.
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+
+        tabLayout.g(0).b(getString(R.string.txt_Allfiles));
+        TabLayout.g_2 historyTab = tabLayout.g(1);
+        View historyTabParent = historyTab.g_3;
+        // Tab texts come from the tab's attached view; a detached tab has no resources to read
+        // them from.
+        if (historyTabParent == null) {
+            throw new IllegalArgumentException("Tab not attached to a TabLayout");
+        }
+        historyTab.b(historyTabParent.getResources().getText(R.string.txt_history));
+        TabLayout.g_2 favouriteTab = tabLayout.g(2);
+        View favouriteTabParent = favouriteTab.g_3;
+        if (favouriteTabParent == null) {
+            throw new IllegalArgumentException("Tab not attached to a TabLayout");
+        }
+        favouriteTab.b(favouriteTabParent.getResources().getText(R.string.txt_favourite));
+        tabLayout.g(0).a(R.drawable.alldocselector);
+        tabLayout.g(1).a(R.drawable.recentselector);
+        tabLayout.g(2).a(R.drawable.favouriteselector);
+
+        getSharedPreferences("PdfPrefs", MODE_PRIVATE).edit();
+
+        ImageView icon = findViewById(R.id.iv_pdf);
+        icon.setOnClickListener(new NoOpClickListener());
+        sortIcon.setOnClickListener(new SortDialogClickListener(this));
+        drawerIcon.setOnClickListener(new DrawerIconClickListener(this));
+        searchView.setOnClickListener(new app.library.SearchClickListener(this));
+        premiumIcon.setOnClickListener(new app.library.ToolbarActionClickListener(this, 0));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        FrameLayout frameAd = findViewById(R.id.frame_banner);
+        // No ad is shown when the remove-ads purchase flag is set, when there is no network, or
+        // when no loader exists.
+        if (new BillingManager(MainActivity.this).preferences.getBoolean("com.selvivik.removead", false) ||
+                !isNetworkConnected() ||
+                adsLoader == null) {
+            frameAd.setVisibility(View.GONE);
+        } else {
+            adsLoader.populateNativeAdView(frameAd, R.layout.native_banner_size, true);
+        }
+    }
+
+    public final void showExitDialog() {
+        final Dialog dialog = new Dialog(MainActivity.this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.back_bottom_sheet_dialog);
+
+        Button btnExit = dialog.findViewById(R.id.btn_exit);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+
+        FrameLayout frameAd = dialog.findViewById(R.id.frame_ad_rectangle);
+        AdsLoader adsLoader = ((MyApplication) getApplication()).adsLoader;
+        // Same three conditions as the banner in onStart, but this shows the large native layout.
+        if (new BillingManager(MainActivity.this).preferences.getBoolean("com.selvivik.removead", false) ||
+                !isNetworkConnected() ||
+                adsLoader == null) {
+            frameAd.setVisibility(View.GONE);
+        } else {
+            adsLoader.populateNativeAdView(frameAd, R.layout.native_ad_big, false);
+        }
+
+        btnExit.setOnClickListener(new ToolbarActionListener(this, 0));
+        btnCancel.setOnClickListener(new DialogDismissClickListener2(dialog));
+
+        // These window settings are applied before show, making the dialog a full-width sheet at
+        // the bottom with a transparent background.
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogueAnimation;
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.show();
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public final void onBackPressed() {
+        // Runs before the exit flow so the drawer state does not get in the way of the dialog.
+        drawerLayout.c();
+
+        if (adsLoader != null) {
+            // The exit dialog opens both when the interstitial fails and when it is dismissed, so
+            // back always reaches it.
+            adsLoader.showInterstitial(this, new androidx.activity.result.c_2() {
+                @Override
+                public final void m(k3.a_2 adError) {
+                    showExitDialog();
+                }
+
+                @Override
+                public final void k() {
+                    showExitDialog();
+                }
+            });
+        } else {
+            showExitDialog();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SharedPreferences sharedPref = getSharedPreferences("NewPdfPrefs", MODE_PRIVATE);
+        TextView tvLanguage = findViewById(R.id.tv_language);
+        String code = sharedPref.getString("key_current_lang", "en");
+        // Returns null for a code the catalog lacks, which leaves the label empty.
+        String lanName = (String) LanguageCatalog.languageNames().get(code);
+        tvLanguage.setTextLocale(Locale.getDefault());
+        tvLanguage.setText(lanName);
+    }
+
+    public static final class TabPagerAdapter extends androidx.fragment.app.d0_2 {
+        public final ArrayList fragments = new ArrayList<>();
+        public final ArrayList titles = new ArrayList<>();
+
+        public TabPagerAdapter(androidx.fragment.app.z fragmentManager) {
+            super(fragmentManager);
+        }
+
+        /**
+         * The page count follows the fragment list only; the titles list is not consulted.
+         */
+        @Override
+        public final int b() {
+            return fragments.size();
+        }
+    }
+
+    public final boolean isNetworkConnected() {
+        try {
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            // Network types 0 and 1 are mobile and Wi-Fi; any exception, such as a type the device
+            // lacks, counts as offline.
+            return cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}

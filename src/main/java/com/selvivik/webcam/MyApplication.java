@@ -1,0 +1,60 @@
+package com.selvivik.webcam;
+
+import a7.d_2;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+
+import app.library.BillingManager;
+
+import com.selvivik.webcam.ads.AppOpenManagerSplash;
+
+public class MyApplication extends Application {
+
+    public AdsLoader adsLoader;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Runs before anything else in startup.
+        d_2.e(this);
+
+        // Ads and the app-open flow are set up only for users without the remove-ads flag who are
+        // online at launch; otherwise adsLoader stays null for the whole process.
+        if (!new BillingManager(this).preferences.getBoolean("com.selvivik.removead", false)) {
+            boolean isConnected = false;
+            try {
+                ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (cm != null) {
+                    boolean isMobileConn = cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED;
+                    boolean isWifiConn = cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+                    isConnected = isMobileConn || isWifiConn;
+                }
+            } catch (Exception ignored) {
+            }
+
+            if (isConnected) {
+                adsLoader = new AdsLoader(this);
+                new AppOpenManagerSplash(this).start();
+            }
+        }
+
+        // Notification channels exist only from API 26; the id "1" must match the channel used by
+        // the messaging service.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String id = "1";
+            String name = "Channel Name";
+            String description = "Notification";
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
+            NotificationChannel mChannel = new NotificationChannel(id, name, importance);
+            mChannel.setDescription(description);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(mChannel);
+        }
+    }
+}
