@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import com.selvivik.webcam.MainActivity;
 
 public final class DeveloperPageClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
         int index = MainActivity.defaultIndex;
 
         Analytics.logEvent(mainActivity, "moreApps");
-        mainActivity.drawerLayout.c();
+        mainActivity.drawerLayout.closeDrawers();
 
         try {
             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import com.selvivik.webcam.MainActivity;
 
 public final class FeedbackClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         int index = MainActivity.defaultIndex;
 
         Analytics.logEvent(mainActivity, "feedback");
-        mainActivity.drawerLayout.c();
+        mainActivity.drawerLayout.closeDrawers();
 
         Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@sample-studio.example", null));
         intent.putExtra("android.intent.extra.SUBJECT", "Subject");

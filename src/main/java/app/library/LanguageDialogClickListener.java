@@ -3,12 +3,11 @@ package app.library;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.selvivik.webcam.MainActivity;
 import com.selvivik.webcam.R;
 
-import locale.LanguageCatalog;
+import language.LanguageCatalog;
 
 /**
  * A {@link View.OnClickListener} that opens a single-choice language picker dialog with the
@@ -25,9 +24,9 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity activity = this.activity;
-        activity.drawerLayout.c();
+        activity.drawerLayout.closeDrawers();
         String[] languages = LanguageCatalog.getLanguageNames();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         int CheckId = 0;
         // Falls back to "en" when no language is stored.
         String currentLang = activity.getSharedPreferences("NewPdfPrefs", Context.MODE_PRIVATE).getString("key_current_lang", "en");
@@ -46,15 +45,11 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
             }
             index++;
         }
-        LanguageAdapter languageAdapter = new LanguageAdapter(activity, languages);
-        AlertController.b_2 params = builder.a;
-        params.m = languages;
-        params.o = languageAdapter;
-        params.r = CheckId;
-        params.q = true;
+        LanguageSelectListener languageAdapter = new LanguageSelectListener(activity, languages);
+        builder.setSingleChoiceItems(languages, CheckId, languageAdapter);
         String string = activity.getString(R.string.select_language);
-        builder.a.d = string;
-        androidx.appcompat.app.b_2 dialog = builder.a();
+        builder.setTitle(string);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
     }
 }

@@ -5,12 +5,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.language.LanguageCatalog;
+import language.LanguageCatalog;
 import com.selvivik.webcam.MainActivity;
 import com.selvivik.webcam.Splash_Activity;
 
 import java.util.HashMap;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageSelectListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -29,7 +31,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
 
         String selectedName = languageNames[which];
         String[] names = LanguageCatalog.getLanguageNames();
-        Set<String> keySet = LanguageCatalog.getLanguages().keySet();
+        Set<String> keySet = LanguageCatalog.getLanguageMap().keySet();
         String[] codes = (String[]) keySet.toArray(new String[0]);
         HashMap hashMap = new HashMap();
         for (int i = 0; i < names.length; i++) {
@@ -39,8 +41,8 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         mainActivity.getSharedPreferences("NewPdfPrefs", 0).edit().putString("key_current_lang", languageCode).apply();
         dialog.dismiss();
         Context applicationContext = mainActivity.getApplicationContext();
-        ba.e_2.d("mContext", applicationContext);
-        ba.e_2.d("langCode", languageCode);
+        Intrinsics.checkNotNullParameter(applicationContext, "mContext");
+        Intrinsics.checkNotNullParameter(languageCode, "langCode");
         SharedPreferences.Editor edit = applicationContext.getSharedPreferences("local_pref", 0).edit();
         edit.putString("local", languageCode);
         edit.apply();

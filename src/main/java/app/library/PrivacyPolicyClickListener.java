@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import com.selvivik.webcam.MainActivity;
 
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         int index = MainActivity.defaultIndex;
 
         Analytics.logEvent(mainActivity, "privacy");
-        mainActivity.drawerLayout.c();
+        mainActivity.drawerLayout.closeDrawers();
 
         Uri uri = Uri.parse("https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit");
         mainActivity.startActivity(new Intent("android.intent.action.VIEW", uri));

@@ -1,10 +1,13 @@
 package app.library;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import com.selvivik.webcam.Privacy_Policy;
 
-/** Dismisses the dialog and requests the storage permissions. */
+/** Dismisses the dialog and opens the all-files access settings for this app. */
 public final class PrivacyPolicyPermissionListener implements DialogInterface.OnClickListener {
 
     public final Privacy_Policy policyActivity;
@@ -17,7 +20,7 @@ public final class PrivacyPolicyPermissionListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int which) {
         Privacy_Policy privacyActivity = this.policyActivity;
         dialog.dismiss();
-        String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-        privacyActivity.permissionLauncher.requestPermissions(storagePermissions);
+        Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + privacyActivity.getPackageName()));
+        privacyActivity.manageStorageLauncher.launch(intent);
     }
 }

@@ -18,6 +18,6 @@ public final class PrivacyPolicyStorageListener implements DialogInterface.OnCli
         Privacy_Policy privacyActivity = this.policyActivity;
         dialog.dismiss();
         String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-        privacyActivity.permissionLauncher.requestPermissions(storagePermissions);
+        privacyActivity.permissionLauncher.launch(storagePermissions);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import com.selvivik.webcam.MainActivity;
 
 public final class RateAppClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         int index = MainActivity.defaultIndex;
 
         Analytics.logEvent(mainActivity, "rate_app");
-        mainActivity.drawerLayout.c();
+        mainActivity.drawerLayout.closeDrawers();
 
         String packageName = mainActivity.getPackageName();
         Uri uri = Uri.parse("market://details?id=" + packageName);

@@ -2,9 +2,10 @@ package app.files.db;
 
 import app.library.FileType;
 
-import g1.r_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Data access for the DatabaseFile table; FileDaoImpl fills every query result by column name.
@@ -13,9 +14,9 @@ public interface FileDao {
 	
 	ArrayList<DatabaseFile> getFilesByType(FileType fileType);
 	
-	r_2 getBookmarkedFiles();
+	LiveData<List<DatabaseFile>> getBookmarkedFiles();
 	
-	r_2 getRecentFiles();
+	LiveData<List<DatabaseFile>> getRecentFiles();
 	
 	DatabaseFile getFileByPath(String path);
 	

@@ -6,19 +6,20 @@ import app.library.FileType;
 
 import com.selvivik.webcam.database.AppDatabase;
 
-import g1.o;
-import g1.q_2;
-import g1.r_2;
-import i1.b_2;
-import k1.f_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds one adapter per write kind; writes run in a transaction, reads run directly.
  */
 public final class FileDaoImpl implements FileDao {
-    public final o database;
+    public final RoomDatabase database;
     public final FileDeletionAdapter deletionAdapter;
     public final FileInsertionAdapter insertionAdapter;
     public final FileUpdateAdapter updateAdapter;
@@ -33,31 +34,31 @@ public final class FileDaoImpl implements FileDao {
 	@Override // app.files.db.FileDao
     public ArrayList<DatabaseFile> getFilesByType(FileType fileType) {
         // Sorted by modifiedDate ascending, so the oldest file comes first.
-        q_2 _statement = q_2.w(1, "SELECT * FROM DatabaseFile WHERE fileType=? ORDER BY modifiedDate");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseFile WHERE fileType=? ORDER BY modifiedDate", 1);
         // A null type binds NULL, and fileType=NULL matches no row, so the result is empty.
         if (fileType == null) {
-            _statement.p(1);
+            _statement.bindNull(1);
         } else {
             String _tmp = fromFileType(fileType);
-            _statement.j(1, _tmp);
+            _statement.bindString(1, _tmp);
         }
         // Called before every query and write on the database.
-        this.database.b();
-        Cursor _cursor = this.database.k(_statement);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = this.database.query(_statement);
         try {
-            int _cursorIndexOfFileId = b_2.a(_cursor, "fileID");
-            int _cursorIndexOfPath = b_2.a(_cursor, "path");
-            int _cursorIndexOfIsBookmarked = b_2.a(_cursor, "isBookmarked");
-            int _cursorIndexOfBookmarkedDate = b_2.a(_cursor, "bookmarkedDate");
-            int _cursorIndexOfIsRecent = b_2.a(_cursor, "isRecent");
-            int _cursorIndexOfOpenDate = b_2.a(_cursor, "openDate");
-            int _cursorIndexOfBookmarked = b_2.a(_cursor, "bookmarked");
-            int _cursorIndexOfModifiedDate = b_2.a(_cursor, "modifiedDate");
-            int _cursorIndexOfFileName = b_2.a(_cursor, "fileName");
-            int _cursorIndexOfSize = b_2.a(_cursor, "size");
-            int _cursorIndexOfName = b_2.a(_cursor, "name");
-            int _cursorIndexOfFileType = b_2.a(_cursor, "fileType");
-            int _cursorIndexOfCountFiles = b_2.a(_cursor, "CountFiles");
+            int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileID");
+            int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+            int _cursorIndexOfBookmarkedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkedDate");
+            int _cursorIndexOfIsRecent = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecent");
+            int _cursorIndexOfOpenDate = CursorUtil.getColumnIndexOrThrow(_cursor, "openDate");
+            int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+            int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            int _cursorIndexOfCountFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "CountFiles");
             ArrayList<DatabaseFile> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 DatabaseFile _item = new DatabaseFile();
@@ -93,88 +94,88 @@ public final class FileDaoImpl implements FileDao {
         } finally {
             _cursor.close();
             // The one-off statement is released with the cursor because it is not reused.
-            _statement.A();
+            _statement.release();
         }
     }
 
 	@Override // app.files.db.FileDao
-    public r_2 getBookmarkedFiles() {
-        final q_2 _statement = q_2.w(0, "SELECT * FROM DatabaseFile WHERE isBookmarked ORDER BY bookmarked DESC");
+    public LiveData<List<DatabaseFile>> getBookmarkedFiles() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseFile WHERE isBookmarked ORDER BY bookmarked DESC", 0);
         // Registered on the DatabaseFile table, and the query runs through
         // BookmarkedFilesCallable.
-        return this.database.e.b(new String[]{"DatabaseFile"}, new BookmarkedFilesCallable(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DatabaseFile"}, false, new BookmarkedFilesCallable(this, _statement));
     }
 
 	@Override // app.files.db.FileDao
     public void deleteFile(DatabaseFile file) {
-        // Same order as insert and update: call b, begin with c, run the statement, mark success
-        // with l, then always end with i.
-        this.database.b();
-        this.database.c();
+        // Same order as insert and update: assert, begin, run the statement, mark success,
+        // then always end the transaction.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             FileDeletionAdapter adapter = this.deletionAdapter;
-            f_2 stmt = adapter.a();
+            SupportSQLiteStatement stmt = adapter.acquire();
             try {
-                adapter.d(stmt, file);
-                stmt.m();
+                adapter.bind(stmt, file);
+                stmt.executeUpdateDelete();
             } finally {
-                adapter.c(stmt);
+                adapter.release(stmt);
             }
-            // Only reached when the delete ran without throwing; otherwise i runs without it.
-            this.database.l();
+            // Only reached when the delete ran without throwing; otherwise endTransaction runs without it.
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
 	@Override // app.files.db.FileDao
     public void insertFile(DatabaseFile file) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            // The adapter's e binds the row and runs INSERT OR REPLACE, so an existing fileID is
+            // The adapter's insert binds the row and runs INSERT OR REPLACE, so an existing fileID is
             // replaced rather than duplicated.
-            this.insertionAdapter.e(file);
-            this.database.l();
+            this.insertionAdapter.insert(file);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
 	@Override // app.files.db.FileDao
-    public r_2 getRecentFiles() {
-        final q_2 _statement = q_2.w(0, "SELECT * FROM DatabaseFile WHERE isRecent ORDER BY openDate DESC");
+    public LiveData<List<DatabaseFile>> getRecentFiles() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DatabaseFile WHERE isRecent ORDER BY openDate DESC", 0);
         // Rows come back most recently opened first.
-        return this.database.e.b(new String[]{"DatabaseFile"}, new RecentFilesCallable(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DatabaseFile"}, false, new RecentFilesCallable(this, _statement));
     }
 
 	@Override // app.files.db.FileDao
     public DatabaseFile getFileByPath(String path) {
         // path has no unique constraint in this SQL, so when several rows match only the first is
         // returned.
-        q_2 _statement = q_2.w(1, "SELECT * FROM databasefile WHERE path=?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM databasefile WHERE path=?", 1);
         // A null path binds NULL, which matches no row, so the result is null.
         if (path == null) {
-            _statement.p(1);
+            _statement.bindNull(1);
         } else {
-            _statement.j(1, path);
+            _statement.bindString(1, path);
         }
-        this.database.b();
-        Cursor _cursor = this.database.k(_statement);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = this.database.query(_statement);
         try {
-            int _cursorIndexOfFileId = b_2.a(_cursor, "fileID");
-            int _cursorIndexOfPath = b_2.a(_cursor, "path");
-            int _cursorIndexOfIsBookmarked = b_2.a(_cursor, "isBookmarked");
-            int _cursorIndexOfBookmarkedDate = b_2.a(_cursor, "bookmarkedDate");
-            int _cursorIndexOfIsRecent = b_2.a(_cursor, "isRecent");
-            int _cursorIndexOfOpenDate = b_2.a(_cursor, "openDate");
-            int _cursorIndexOfBookmarked = b_2.a(_cursor, "bookmarked");
-            int _cursorIndexOfModifiedDate = b_2.a(_cursor, "modifiedDate");
-            int _cursorIndexOfFileName = b_2.a(_cursor, "fileName");
-            int _cursorIndexOfSize = b_2.a(_cursor, "size");
-            int _cursorIndexOfName = b_2.a(_cursor, "name");
-            int _cursorIndexOfFileType = b_2.a(_cursor, "fileType");
-            int _cursorIndexOfCountFiles = b_2.a(_cursor, "CountFiles");
+            int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileID");
+            int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+            int _cursorIndexOfBookmarkedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkedDate");
+            int _cursorIndexOfIsRecent = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecent");
+            int _cursorIndexOfOpenDate = CursorUtil.getColumnIndexOrThrow(_cursor, "openDate");
+            int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+            int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            int _cursorIndexOfCountFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "CountFiles");
             // null means no stored row has this path; MediaScanTask relies on that before it
             // inserts.
             DatabaseFile _result = null;
@@ -211,27 +212,27 @@ public final class FileDaoImpl implements FileDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.A();
+            _statement.release();
         }
     }
 
 	@Override // app.files.db.FileDao
     public void updateFile(DatabaseFile file) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             FileUpdateAdapter adapter = this.updateAdapter;
-            f_2 stmt = adapter.a();
+            SupportSQLiteStatement stmt = adapter.acquire();
             try {
-                adapter.d(stmt, file);
+                adapter.bind(stmt, file);
                 // A missing fileID updates zero rows without error.
-                stmt.m();
+                stmt.executeUpdateDelete();
             } finally {
-                adapter.c(stmt);
+                adapter.release(stmt);
             }
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -267,7 +268,7 @@ public final class FileDaoImpl implements FileDao {
             case 0:
                 return FileType.PDF;
             default:
-                throw new IllegalArgumentException(e0.e_2.a("Can't convert value to enum, unknown value: ", _value));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
         }
     }
 }

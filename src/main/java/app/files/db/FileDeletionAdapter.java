@@ -2,24 +2,24 @@ package app.files.db;
 
 import com.selvivik.webcam.database.AppDatabase;
 
-import g1.e_2;
-import k1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by fileID only, so a file whose fileId was never set from a stored row matches nothing.
  */
-public final class FileDeletionAdapter extends e_2 {
+public final class FileDeletionAdapter extends EntityDeletionOrUpdateAdapter<DatabaseFile> {
     public FileDeletionAdapter(AppDatabase __db) {
         super(__db);
     }
 
-    @Override // g1.e_2
-    public String b() {
+    @Override
+    public String createQuery() {
         return "DELETE FROM `DatabaseFile` WHERE `fileID` = ?";
     }
 
-    @Override // g1.e_2
-    public void d(f_2 stmt, Object obj) {
-        stmt.q(((DatabaseFile) obj).fileId, 1);
+    @Override
+    public void bind(SupportSQLiteStatement stmt, DatabaseFile obj) {
+        stmt.bindLong(1, ((DatabaseFile) obj).fileId);
     }
 }

@@ -2,8 +2,8 @@ package app.files.db;
 
 import android.database.Cursor;
 
-import g1.q_2;
-import i1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class RecentFilesCallable implements Callable<List<DatabaseFile>> {
     public final FileDaoImpl dao;
-    public final q_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RecentFilesCallable(FileDaoImpl dao, q_2 statement) {
+    public RecentFilesCallable(FileDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,27 +26,27 @@ public final class RecentFilesCallable implements Callable<List<DatabaseFile>> {
     public void finalize() {
         // The statement lives as long as the callable, so it is released here and not after each
         // call.
-        this.statement.A();
+        this.statement.release();
     }
 
     @Override // java.util.concurrent.Callable
     public List<DatabaseFile> call() {
-        Cursor _cursor = this.dao.database.k(this.statement);
+        Cursor _cursor = this.dao.database.query(this.statement);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int _cursorIndexOfFileId = b_2.a(_cursor, "fileID");
-            int _cursorIndexOfPath = b_2.a(_cursor, "path");
-            int _cursorIndexOfIsBookmarked = b_2.a(_cursor, "isBookmarked");
-            int _cursorIndexOfBookmarkedDate = b_2.a(_cursor, "bookmarkedDate");
-            int _cursorIndexOfIsRecent = b_2.a(_cursor, "isRecent");
-            int _cursorIndexOfOpenDate = b_2.a(_cursor, "openDate");
-            int _cursorIndexOfBookmarked = b_2.a(_cursor, "bookmarked");
-            int _cursorIndexOfModifiedDate = b_2.a(_cursor, "modifiedDate");
-            int _cursorIndexOfFileName = b_2.a(_cursor, "fileName");
-            int _cursorIndexOfSize = b_2.a(_cursor, "size");
-            int _cursorIndexOfName = b_2.a(_cursor, "name");
-            int _cursorIndexOfFileType = b_2.a(_cursor, "fileType");
-            int _cursorIndexOfCountFiles = b_2.a(_cursor, "CountFiles");
+            int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileID");
+            int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+            int _cursorIndexOfBookmarkedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkedDate");
+            int _cursorIndexOfIsRecent = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecent");
+            int _cursorIndexOfOpenDate = CursorUtil.getColumnIndexOrThrow(_cursor, "openDate");
+            int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+            int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+            int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            int _cursorIndexOfCountFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "CountFiles");
             // Presizing to the row count avoids growing the list; an empty cursor gives an empty
             // list.
             List<DatabaseFile> _result = new ArrayList<>(_cursor.getCount());

@@ -46,7 +46,13 @@ import app.library.SortDialogClickListener;
 import app.library.ToolbarActionClickListener;
 import app.library.ToolbarActionListener;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import language.LanguageCatalog;
 import language.LocaleHelper;
@@ -54,7 +60,7 @@ import language.LocaleHelper;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public DrawerLayout drawerLayout;
@@ -112,7 +118,7 @@ public class MainActivity extends h_2 {
 
         // Each fragment added below needs a matching title at the same index, since the adapter
         // pairs the two lists by position.
-        pagerAdapter = new TabPagerAdapter(F.a.t);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         pagerAdapter.fragments.add(new PdfListFragment());
         pagerAdapter.titles.add("");
@@ -121,16 +127,16 @@ public class MainActivity extends h_2 {
         pagerAdapter.fragments.add(new RecentFilesFragment());
         pagerAdapter.titles.add("");
 
-        ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public final void c(float v, int i) {
+            public final void onPageScrolled(int position, float v, int i) {
 
             }
 
             // Clears resources held by the fragment at the current item, then shows the sort icon
             // only on the first tab; the other two tabs hide it.
             @Override
-            public final void b(int i) {
+            public final void onPageSelected(int i) {
                 int currentTab = viewPager.getCurrentItem();
                 ((BaseListFragment) pagerAdapter.fragments.get(currentTab)).clearResources();
 
@@ -146,39 +152,34 @@ public class MainActivity extends h_2 {
             }
 
             @Override
-            public final void a(int i) {
+            public final void onPageScrollStateChanged(int i) {
 
             }
         };
-        // The listener list is created lazily, so it has to exist before a listener is added to
-        // it.
-        if (viewPager.j0 == null) {
-            viewPager.j0 = new ArrayList<>();
-        }
-        viewPager.j0.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // The adapter has to be set before setupWithViewPager, which builds one tab per page; the
         // tabs at indices 0 to 2 read below depend on that.
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        tabLayout.g(0).b(getString(R.string.txt_Allfiles));
-        TabLayout.g_2 historyTab = tabLayout.g(1);
-        View historyTabParent = historyTab.g_3;
+        tabLayout.getTabAt(0).setText(getString(R.string.txt_Allfiles));
+        TabLayout.Tab historyTab = tabLayout.getTabAt(1);
+        View historyTabParent = historyTab.parent;
         // Tab texts come from the tab's attached view; a detached tab has no resources to read
         // them from.
         if (historyTabParent == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        historyTab.b(historyTabParent.getResources().getText(R.string.txt_history));
-        TabLayout.g_2 favouriteTab = tabLayout.g(2);
-        View favouriteTabParent = favouriteTab.g_3;
+        historyTab.setText(historyTabParent.getResources().getText(R.string.txt_history));
+        TabLayout.Tab favouriteTab = tabLayout.getTabAt(2);
+        View favouriteTabParent = favouriteTab.parent;
         if (favouriteTabParent == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        favouriteTab.b(favouriteTabParent.getResources().getText(R.string.txt_favourite));
-        tabLayout.g(0).a(R.drawable.alldocselector);
-        tabLayout.g(1).a(R.drawable.recentselector);
-        tabLayout.g(2).a(R.drawable.favouriteselector);
+        favouriteTab.setText(favouriteTabParent.getResources().getText(R.string.txt_favourite));
+        tabLayout.getTabAt(0).setIcon(R.drawable.alldocselector);
+        tabLayout.getTabAt(1).setIcon(R.drawable.recentselector);
+        tabLayout.getTabAt(2).setIcon(R.drawable.favouriteselector);
 
         getSharedPreferences("PdfPrefs", MODE_PRIVATE).edit();
 
@@ -197,7 +198,7 @@ public class MainActivity extends h_2 {
         FrameLayout frameAd = findViewById(R.id.frame_banner);
         // No ad is shown when the remove-ads purchase flag is set, when there is no network, or
         // when no loader exists.
-        if (new BillingManager(MainActivity.this).preferences.getBoolean("com.selvivik.removead", false) ||
+        if (new BillingManager(MainActivity.this).prefs.getBoolean("com.selvivik.removead", false) ||
                 !isNetworkConnected() ||
                 adsLoader == null) {
             frameAd.setVisibility(View.GONE);
@@ -217,7 +218,7 @@ public class MainActivity extends h_2 {
         FrameLayout frameAd = dialog.findViewById(R.id.frame_ad_rectangle);
         AdsLoader adsLoader = ((MyApplication) getApplication()).adsLoader;
         // Same three conditions as the banner in onStart, but this shows the large native layout.
-        if (new BillingManager(MainActivity.this).preferences.getBoolean("com.selvivik.removead", false) ||
+        if (new BillingManager(MainActivity.this).prefs.getBoolean("com.selvivik.removead", false) ||
                 !isNetworkConnected() ||
                 adsLoader == null) {
             frameAd.setVisibility(View.GONE);
@@ -246,19 +247,19 @@ public class MainActivity extends h_2 {
     @Override
     public final void onBackPressed() {
         // Runs before the exit flow so the drawer state does not get in the way of the dialog.
-        drawerLayout.c();
+        drawerLayout.closeDrawers();
 
         if (adsLoader != null) {
             // The exit dialog opens both when the interstitial fails and when it is dismissed, so
             // back always reaches it.
-            adsLoader.showInterstitial(this, new androidx.activity.result.c_2() {
+            adsLoader.showInterstitial(this, new FullScreenContentCallback() {
                 @Override
-                public final void m(k3.a_2 adError) {
+                public final void onAdFailedToShowFullScreenContent(AdError adError) {
                     showExitDialog();
                 }
 
                 @Override
-                public final void k() {
+                public final void onAdDismissedFullScreenContent() {
                     showExitDialog();
                 }
             });
@@ -274,16 +275,16 @@ public class MainActivity extends h_2 {
         TextView tvLanguage = findViewById(R.id.tv_language);
         String code = sharedPref.getString("key_current_lang", "en");
         // Returns null for a code the catalog lacks, which leaves the label empty.
-        String lanName = (String) LanguageCatalog.languageNames().get(code);
+        String lanName = (String) LanguageCatalog.getLanguageMap().get(code);
         tvLanguage.setTextLocale(Locale.getDefault());
         tvLanguage.setText(lanName);
     }
 
-    public static final class TabPagerAdapter extends androidx.fragment.app.d0_2 {
+    public static final class TabPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList<>();
         public final ArrayList titles = new ArrayList<>();
 
-        public TabPagerAdapter(androidx.fragment.app.z fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -291,8 +292,13 @@ public class MainActivity extends h_2 {
          * The page count follows the fragment list only; the titles list is not consulted.
          */
         @Override
-        public final int b() {
+        public final int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            return (Fragment) fragments.get(position);
         }
     }
 

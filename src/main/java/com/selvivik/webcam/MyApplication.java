@@ -1,6 +1,6 @@
 package com.selvivik.webcam;
 
-import a7.d_2;
+import com.google.firebase.FirebaseApp;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -22,11 +22,11 @@ public class MyApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         // Runs before anything else in startup.
-        d_2.e(this);
+        FirebaseApp.initializeApp(this);
 
         // Ads and the app-open flow are set up only for users without the remove-ads flag who are
         // online at launch; otherwise adsLoader stays null for the whole process.
-        if (!new BillingManager(this).preferences.getBoolean("com.selvivik.removead", false)) {
+        if (!new BillingManager(this).prefs.getBoolean("com.selvivik.removead", false)) {
             boolean isConnected = false;
             try {
                 ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -40,7 +40,7 @@ public class MyApplication extends Application {
 
             if (isConnected) {
                 adsLoader = new AdsLoader(this);
-                new AppOpenManagerSplash(this).start();
+                new AppOpenManagerSplash(this);
             }
         }
 

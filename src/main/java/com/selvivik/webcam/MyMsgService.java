@@ -6,30 +6,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import k8.d0_2;
-
-import q.h_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyMsgService extends FirebaseMessagingService {
 
     @Override
-    public final void d(d0_2 remoteMessage) {
-        Log.d("MyMsgService", "From: " + remoteMessage.q.getString("from"));
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("MyMsgService", "From: " + remoteMessage.getFrom());
 
         // Logs the data payload only when the map is not empty.
-        if (((h_2) remoteMessage.y()).s > 0) {
-            Log.d("MyMsgService", "Message data payload: " + remoteMessage.y());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyMsgService", "Message data payload: " + remoteMessage.getData());
         }
 
-        if (remoteMessage.z() != null) {
-            String messageBody = remoteMessage.z().b;
+        if (remoteMessage.getNotification() != null) {
+            String messageBody = remoteMessage.getNotification().getBody();
             Log.d("MyMsgService", "Message Notification Body: " + messageBody);
         }
 
         // A data-only message carries no notification to show.
-        if (remoteMessage.z() == null) {
+        if (remoteMessage.getNotification() == null) {
             return;
         }
 
@@ -40,22 +39,22 @@ public class MyMsgService extends FirebaseMessagingService {
 
 
         // Channel "1" is the one created in the application's onCreate.
-        a0.d0_2 notificationBuilder = new a0.d0_2(this, "1");
-        notificationBuilder.s.icon = R.drawable.splash_icon__2_;
-        notificationBuilder.e = a0.d0_2.b(remoteMessage.z().a);
-        notificationBuilder.f = a0.d0_2.b(remoteMessage.z().b);
-        notificationBuilder.c(true);
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.j = 0;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "1");
+        notificationBuilder.setSmallIcon(R.drawable.splash_icon__2_);
+        notificationBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+        notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // A fixed id of 0 means each new message replaces the previous notification.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     @Override
-    public final void e() {
+    public final void onDeletedMessages() {
 
     }
 }

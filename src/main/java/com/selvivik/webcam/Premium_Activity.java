@@ -13,11 +13,11 @@ import app.library.ActivityClickListener;
 import app.library.BillingManager;
 import app.library.PdfPreferences;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import language.LocaleHelper;
 
-public class Premium_Activity extends h_2 {
+public class Premium_Activity extends AppCompatActivity {
 
     /**
      * Despite the names, this field holds the preferences object and the next one holds the

@@ -11,9 +11,11 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.result.d_2;
-import androidx.appcompat.app.AlertController;
-import androidx.lifecycle.h0;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.Analytics;
 
@@ -28,19 +30,17 @@ import app.library.PrivacyPolicyPermissionListener;
 import app.library.RecentFilesAdapter;
 import app.library.StoragePermissionDeniedListener;
 
-import f.h_2;
-
 import language.LocaleHelper;
 
 import permissions.PermissionResultCallback;
 
-public class Privacy_Policy extends h_2 {
+public class Privacy_Policy extends AppCompatActivity {
 
     public Button agreeButton;
     public FileViewModel policyViewModel;
     public PdfPreferences prefsHelper;
-    public d_2 manageStorageLauncher;
-    public d_2 permissionLauncher;
+    public ActivityResultLauncher<Intent> manageStorageLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
 
     public static final int defaultIndex = 0;
 
@@ -55,15 +55,15 @@ public class Privacy_Policy extends h_2 {
         new Intent().putExtra("key_url_type", FileType.PDF);
 
         // The view model is tied to this activity, so it survives configuration changes.
-        policyViewModel = new h0(this).a(FileViewModel.class);
+        policyViewModel = new ViewModelProvider(this).get(FileViewModel.class);
 
         FileType type = (FileType) getIntent().getSerializableExtra("key_url_type");
 
         // Stored in a static field that the list fragment reads, so this replaces any adapter
         // created earlier.
         PdfListFragment.adapter = new RecentFilesAdapter(policyViewModel, this);
-        PdfListFragment.adapter.d();
-        policyViewModel.files.d(this, new ListObserver(PdfListFragment.adapter, 1));
+        PdfListFragment.adapter.notifyDataSetChanged();
+        policyViewModel.files.observe(this, new ListObserver(PdfListFragment.adapter, 1));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -71,19 +71,16 @@ public class Privacy_Policy extends h_2 {
                 // media scan runs only once it is granted.
                 if (!Environment.isExternalStorageManager()) {
 
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Permission Needed!";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("Permission Needed!");
                     // The dialog cannot be cancelled, so the user must pick Grant or No.
-                    params.k = false;
-                    params.f = "Due to a change in the Android 11 and above policy, App needs All file access permission to manage all documents.";
+                    builder.setCancelable(false);
+                    builder.setMessage("Due to a change in the Android 11 and above policy, App needs All file access permission to manage all documents.");
                     PrivacyPolicyPermissionListener grantListener = new PrivacyPolicyPermissionListener(this);
-                    params.g = "Grant";
-                    params.h = grantListener;
+                    builder.setPositiveButton("Grant", grantListener);
                     StoragePermissionDeniedListener denyListener = new StoragePermissionDeniedListener(this);
-                    params.i = "No";
-                    params.j = denyListener;
-                    builder.a().show();
+                    builder.setNegativeButton("No", denyListener);
+                    builder.create().show();
                 } else {
                     policyViewModel.executor.execute(new MediaScanTask(policyViewModel));
                 }
@@ -92,7 +89,7 @@ public class Privacy_Policy extends h_2 {
                 // are granted at install, so the scan starts right away.
                 if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    permissionLauncher.v(new String[]{
+                    permissionLauncher.launch(new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                     });
@@ -125,8 +122,8 @@ public class Privacy_Policy extends h_2 {
     public Privacy_Policy() {
         // Launchers are registered in the constructor because registration must happen before the
         // activity is started; registering later throws.
-        manageStorageLauncher = r(new PermissionAndPageCallback(this), new d.c_2());
-        permissionLauncher = r(new PermissionResultCallback(this), new d.b_2());
+        manageStorageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionAndPageCallback(this));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this));
     }
 
     @Override

@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.library.RecentFilesAdapter;
 import app.library.ToolbarActionClickListener;
 
-import contexts.BaseContextWrapper;
+import language.LocaleHelper;
 
 import app.files.db.FileViewModel;
 import app.files.db.LoadFilesTask;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import observers.FilesObserver;
 
@@ -32,7 +32,7 @@ import observers.FilesObserver;
  * Search screen: the results list is re-filtered on every edit of the search field. The keyboard
  * is opened on entry and hidden when leaving.
  */
-public class Search_Activity extends h_2 {
+public class Search_Activity extends AppCompatActivity {
     public EditText searchField;
     public RecyclerView resultsRecyclerView;
     public RecentFilesAdapter searchAdapter;
@@ -87,8 +87,8 @@ public class Search_Activity extends h_2 {
         // Setup RecyclerView
         searchAdapter = new RecentFilesAdapter(viewModel, this);
         resultsRecyclerView.setHasFixedSize(true);
-        // prepare is called before the adapter is attached to the list.
-        searchAdapter.prepare();
+        // notifyDataSetChanged is called before the adapter is attached to the list.
+        searchAdapter.notifyDataSetChanged();
         resultsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         resultsRecyclerView.setAdapter(searchAdapter);
 
@@ -140,6 +140,6 @@ public class Search_Activity extends h_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(BaseContextWrapper.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 }

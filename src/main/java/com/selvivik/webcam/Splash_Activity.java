@@ -15,19 +15,20 @@ import app.library.FinishActivityRunnable;
 import app.library.PdfPreferences;
 import app.library.SplashAdLoadCallback;
 
-import contexts.BaseContextWrapper;
+import language.LocaleHelper;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k3.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Splash screen: it loads an interstitial only when ads are not removed and a network is up.
  * Otherwise it leaves after a fixed 6 s delay.
  */
-public class Splash_Activity extends h_2 {
+public class Splash_Activity extends AppCompatActivity {
 
-    public u3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public PdfPreferences prefsHelper;
 
     // Moves on to the next screen after 12 sec while the splash ad is loading
@@ -68,10 +69,10 @@ public class Splash_Activity extends h_2 {
                 String adUnitId = getString(R.string.splash_Interstial);
 
                 // Build a default ad request
-                e_2.a_2 aBuilder = new e_2.a_2();
-                e_2 aRequest = new e_2(aBuilder);
+                AdRequest.Builder aBuilder = new AdRequest.Builder();
+                AdRequest aRequest = aBuilder.build();
 
-                u3.a_2.b(this, adUnitId, aRequest, new SplashAdLoadCallback(this));
+                InterstitialAd.load(this, adUnitId, aRequest, new SplashAdLoadCallback(this));
             } else {
                 fallbackTimer.start();
             }
@@ -85,7 +86,7 @@ public class Splash_Activity extends h_2 {
         Intent intent;
         // Until "privacy" is stored as true (default false), every launch goes to Privacy_Policy
         // instead of MainActivity.
-        if (!activity.prefsHelper.prefs.getBoolean("privacy", false)) {
+        if (!activity.prefsHelper.preferences.getBoolean("privacy", false)) {
             intent = new Intent(activity, Privacy_Policy.class);
         } else {
             intent = new Intent(activity, MainActivity.class);
@@ -119,6 +120,6 @@ public class Splash_Activity extends h_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(BaseContextWrapper.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 }

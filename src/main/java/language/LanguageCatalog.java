@@ -1,0 +1,32 @@
+package language;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The languages the app offers, as one ordered code -> name catalogue. The names array follows
+ * the key order, which the language dialog relies on.
+ */
+public final class LanguageCatalog {
+
+    private static final Map<String, String> LANGUAGES = new LinkedHashMap<>();
+
+    static {
+        LANGUAGES.put("en", "English");
+        LANGUAGES.put("hi", "हिन्दी");
+        LANGUAGES.put("es", "Español");
+        LANGUAGES.put("fr", "Français");
+        LANGUAGES.put("de", "Deutsch");
+        LANGUAGES.put("pt", "Português");
+        LANGUAGES.put("ru", "Русский");
+        LANGUAGES.put("ar", "العربية");
+    }
+
+    public static Map<String, String> getLanguageMap() {
+        return LANGUAGES;
+    }
+
+    public static String[] getLanguageNames() {
+        return LANGUAGES.values().toArray(new String[0]);
+    }
+}
