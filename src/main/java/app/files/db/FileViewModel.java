@@ -3,24 +3,25 @@ package app.files.db;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvivik.webcam.database.AppDatabase;
 
-import g1.o;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class FileViewModel extends a_2 {
+public final class FileViewModel extends AndroidViewModel {
 	/**
 	 * A single thread runs tasks in submission order, so writes never overlap each other.
 	 */
 	public final ExecutorService executor = Executors.newSingleThreadExecutor();
 	public final FileDao dao;
-	public final r_2<java.util.List<DatabaseFile>> files = new r_2<>();
+	public final MutableLiveData<java.util.List<DatabaseFile>> files = new MutableLiveData<>();
 	
 	public FileViewModel(Application application) {
 		super(application);
@@ -30,11 +31,10 @@ public final class FileViewModel extends a_2 {
 				if (AppDatabase.instance == null) {
 					// The application context keeps the database from holding on to an Activity.
 					Context applicationContext = application.getApplicationContext();
-					o.a_2 builder = new o.a_2<>(applicationContext, AppDatabase.class, "AllDocDatabase");
-					builder.i = false;
-					builder.j = true;
-					builder.h = true;
-					AppDatabase.instance = (AppDatabase) builder.b();
+					RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "AllDocDatabase");
+					builder.fallbackToDestructiveMigration();
+					builder.allowMainThreadQueries();
+					AppDatabase.instance = builder.build();
 				}
 			}
 		}
@@ -42,6 +42,10 @@ public final class FileViewModel extends a_2 {
 	}
 	
 	public void insertFile(DatabaseFile f) {
-		executor.execute(new v8.a_2(1, this, f));
+		executor.execute(() -> dao.insertFile(f));
+	}
+	
+	public void update(DatabaseFile f) {
+		executor.execute(() -> dao.updateFile(f));
 	}
 }

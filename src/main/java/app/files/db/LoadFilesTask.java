@@ -20,6 +20,6 @@ public final class LoadFilesTask implements Runnable {
 	public void run() {
 		// A blocking query, so run this off the main thread.
 		ArrayList<DatabaseFile> files = viewModel.dao.getFilesByType(fileType);
-		viewModel.files.h(files);
+		viewModel.files.postValue(files);
 	}
 }

@@ -21,7 +21,7 @@ public final class MediaScanTask implements Runnable {
             // _data holds the file path, and _size its length in bytes.
             String[] projection = {"_data", "title", "_size"};
             String sortOrder = "date_modified desc";
-            Cursor cursor = viewModel.d.getContentResolver().query(uri, projection, null, null, sortOrder);
+            Cursor cursor = viewModel.getApplication().getContentResolver().query(uri, projection, null, null, sortOrder);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     int dataColumn = cursor.getColumnIndexOrThrow("_data");

@@ -5,8 +5,15 @@ import android.content.Context;
 import app.files.db.FileDao;
 import app.files.db.FileDaoImpl;
 
-import g1.i_2;
-import g1.p_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,98 +34,98 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public k1.c_2 e(g1.c_2 configuration) {
-      p_2 openHelper = new p_2(configuration, new p_2.a_2(2) {
+   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+      RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
          @Override
-         public void b(l1.a_2 db) {
+         public void dropAllTables(SupportSQLiteDatabase db) {
             // Drops DatabaseFile outright, so every stored row is lost. The loop only calls
-            // getClass on each entry of g.
-            db.i("DROP TABLE IF EXISTS `DatabaseFile`");
-            if (AppDatabase_Impl.this.g != null) {
-               int size = AppDatabase_Impl.this.g.size();
+            // getClass on each entry of mCallbacks.
+            db.execSQL("DROP TABLE IF EXISTS `DatabaseFile`");
+            if (AppDatabase_Impl.this.mCallbacks != null) {
+               int size = AppDatabase_Impl.this.mCallbacks.size();
 
                for(int i = 0; i < size; ++i) {
-                  AppDatabase_Impl.this.g.get(i).getClass();
+                  AppDatabase_Impl.this.mCallbacks.get(i).getClass();
                }
             }
 
          }
 
          @Override
-         public void c() {
-            if (AppDatabase_Impl.this.g != null) {
-               int size = AppDatabase_Impl.this.g.size();
+         public void onCreate(SupportSQLiteDatabase db) {
+            if (AppDatabase_Impl.this.mCallbacks != null) {
+               int size = AppDatabase_Impl.this.mCallbacks.size();
 
                for(int i = 0; i < size; ++i) {
-                  AppDatabase_Impl.this.g.get(i).getClass();
+                  AppDatabase_Impl.this.mCallbacks.get(i).getClass();
                }
             }
 
          }
 
          @Override
-         public void d(l1.a_2 db) {
-            // The open database is stored in a before j(db) and the callbacks run, so they see the
+         public void onOpen(SupportSQLiteDatabase db) {
+            // The open database is stored in mDatabase before the tracker init and the callbacks run, so they see the
             // same handle.
-            AppDatabase_Impl.this.a = db;
-            AppDatabase_Impl.this.j(db);
-            if (AppDatabase_Impl.this.g != null) {
-               int size = AppDatabase_Impl.this.g.size();
+            AppDatabase_Impl.this.mDatabase = db;
+            AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+            if (AppDatabase_Impl.this.mCallbacks != null) {
+               int size = AppDatabase_Impl.this.mCallbacks.size();
 
                for(int i = 0; i < size; ++i) {
-                  AppDatabase_Impl.this.g.get(i).a(db);
+                  AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                }
             }
 
          }
 
          @Override
-         public void a(l1.a_2 db) {
+         public void createAllTables(SupportSQLiteDatabase db) {
             // fileID is assigned by the database. path, fileName, name and fileType are the only
             // nullable columns; every other INTEGER column is NOT NULL and needs a value on
             // insert.
-            db.i("CREATE TABLE IF NOT EXISTS `DatabaseFile` (`fileID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT, `isBookmarked` INTEGER NOT NULL, `bookmarkedDate` INTEGER NOT NULL, `isRecent` INTEGER NOT NULL, `openDate` INTEGER NOT NULL, `bookmarked` INTEGER NOT NULL, `modifiedDate` INTEGER NOT NULL, `fileName` TEXT, `size` INTEGER NOT NULL, `name` TEXT, `fileType` TEXT, `CountFiles` INTEGER NOT NULL)");
-            db.i("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            // This string is the same one passed as the first hash to p_2 below. Changing the
+            db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFile` (`fileID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT, `isBookmarked` INTEGER NOT NULL, `bookmarkedDate` INTEGER NOT NULL, `isRecent` INTEGER NOT NULL, `openDate` INTEGER NOT NULL, `bookmarked` INTEGER NOT NULL, `modifiedDate` INTEGER NOT NULL, `fileName` TEXT, `size` INTEGER NOT NULL, `name` TEXT, `fileType` TEXT, `CountFiles` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            // This string is the same one passed as the first hash to RoomOpenHelper below. Changing the
             // table means changing both.
-            db.i("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '15dc50ce5c46b6b1c760ed2da1d62040')");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '15dc50ce5c46b6b1c760ed2da1d62040')");
          }
 
          @Override
-         public void e() {
+         public void onPostMigrate(SupportSQLiteDatabase db) {
          }
 
          @Override
-         public void f(l1.a_2 db) {
-            i1.c_2.a(db);
+         public void onPreMigrate(SupportSQLiteDatabase db) {
+            DBUtil.dropFtsSyncTriggers(db);
          }
 
          @Override
-         public p_2.b_2 g(l1.a_2 db) {
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             // There are 13 entries, one per column in the CREATE TABLE above. Names, types and NOT
-            // NULL settings must match it, or g reports a mismatch.
+            // NULL settings must match it, or onValidateSchema reports a mismatch.
             HashMap columns = new HashMap(13);
-            columns.put("fileID", new i1.d_2.a_2(1, 1, "fileID", "INTEGER", null, true));
-            columns.put("path", new i1.d_2.a_2(0, 1, "path", "TEXT", null, false));
-            columns.put("isBookmarked", new i1.d_2.a_2(0, 1, "isBookmarked", "INTEGER", null, true));
-            columns.put("bookmarkedDate", new i1.d_2.a_2(0, 1, "bookmarkedDate", "INTEGER", null, true));
-            columns.put("isRecent", new i1.d_2.a_2(0, 1, "isRecent", "INTEGER", null, true));
-            columns.put("openDate", new i1.d_2.a_2(0, 1, "openDate", "INTEGER", null, true));
-            columns.put("bookmarked", new i1.d_2.a_2(0, 1, "bookmarked", "INTEGER", null, true));
-            columns.put("modifiedDate", new i1.d_2.a_2(0, 1, "modifiedDate", "INTEGER", null, true));
-            columns.put("fileName", new i1.d_2.a_2(0, 1, "fileName", "TEXT", null, false));
-            columns.put("size", new i1.d_2.a_2(0, 1, "size", "INTEGER", null, true));
-            columns.put("name", new i1.d_2.a_2(0, 1, "name", "TEXT", null, false));
-            columns.put("fileType", new i1.d_2.a_2(0, 1, "fileType", "TEXT", null, false));
-            columns.put("CountFiles", new i1.d_2.a_2(0, 1, "CountFiles", "INTEGER", null, true));
+            columns.put("fileID", new TableInfo.Column("fileID", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("isBookmarked", new TableInfo.Column("isBookmarked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("bookmarkedDate", new TableInfo.Column("bookmarkedDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("isRecent", new TableInfo.Column("isRecent", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("openDate", new TableInfo.Column("openDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("bookmarked", new TableInfo.Column("bookmarked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("modifiedDate", new TableInfo.Column("modifiedDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("fileType", new TableInfo.Column("fileType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("CountFiles", new TableInfo.Column("CountFiles", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             HashSet foreignKeys = new HashSet(0);
             HashSet indices = new HashSet(0);
-            i1.d_2 expected = new i1.d_2("DatabaseFile", columns, foreignKeys, indices);
-            i1.d_2 existing = i1.d_2.a(db, "DatabaseFile");
+            TableInfo expected = new TableInfo("DatabaseFile", columns, foreignKeys, indices);
+            TableInfo existing = TableInfo.read(db, "DatabaseFile");
             // A match returns a null message with true. Otherwise the message lists the expected
             // and found tables, with false.
             if (expected.equals(existing)) {
-               return new p_2.b_2(null, true);
+               return new RoomOpenHelper.ValidationResult(true, null);
             } else {
                String expectedText = String.valueOf(expected);
                String foundText = String.valueOf(existing);
@@ -127,23 +134,23 @@ public final class AppDatabase_Impl extends AppDatabase {
                message.append(expectedText);
                message.append("\n Found:\n");
                message.append(foundText);
-               return new p_2.b_2(message.toString(), false);
+               return new RoomOpenHelper.ValidationResult(false, message.toString());
             }
          }
       }, "15dc50ce5c46b6b1c760ed2da1d62040", "9ef5ae66ada7c585d4082a4ba966053b");
-      Context context = configuration.b;
-      String name = configuration.c;
+      Context context = configuration.context;
+      String name = configuration.name;
       // A null context throws before any helper is built.
       if (context != null) {
-         k1.c_2.b_2 helperConfiguration = new k1.c_2.b_2(context, name, openHelper, false);
-         return configuration.a.a(helperConfiguration);
+         SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
+         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
       } else {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
    }
 
    @Override
-   public Map<Class<?>, List<Class<?>>> h() {
+   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap typeConverters = new HashMap();
       // FileDao is mapped to an empty list.
       typeConverters.put(FileDao.class, Collections.emptyList());
@@ -151,21 +158,38 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public i_2 d() {
+   protected InvalidationTracker createInvalidationTracker() {
       HashMap shadowTables = new HashMap(0);
       HashMap viewTables = new HashMap(0);
       // Only DatabaseFile is listed; the shadow and view maps are empty.
-      return new i_2(this, shadowTables, viewTables, new String[]{"DatabaseFile"});
+      return new InvalidationTracker(this, shadowTables, viewTables, new String[]{"DatabaseFile"});
    }
 
    @Override
-   public List f() {
-      return Arrays.asList(new h1.b_2[0]);
+   public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      return Arrays.asList(new Migration[0]);
    }
 
    @Override
-   public Set<Class<? extends h1.a_2>> g() {
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
+   }
+
+   @Override
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `DatabaseFile`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
+         }
+      }
    }
 
    @Override
