@@ -6,6 +6,7 @@ public final class ConfigMessage extends BaseMessage implements MessageView {
     private int version_;
     private ByteBlock name_ = ByteBlock.empty;
     private ByteBlock value_ = ByteBlock.empty;
+    private FlagMessage flag_;
 
     static {
         ConfigMessage defaultInstance = new ConfigMessage();
@@ -15,6 +16,10 @@ public final class ConfigMessage extends BaseMessage implements MessageView {
 
     public static ConfigMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    static void setFlag(ConfigMessage message, FlagMessage flag) {
+        message.flag_ = flag;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.selvivik.webcam.MainActivity;
 import com.selvivik.webcam.PDFViewActivity;
 import com.selvivik.webcam.Premium_Activity;
 
-import compat.CallbackHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Back/close listener shared by the PDF viewer and the premium screen. On the premium screen
@@ -16,7 +16,7 @@ import compat.CallbackHolder;
 public final class ActivityBackClickListener implements View.OnClickListener {
 
     public final int callerType;
-    public final CallbackHolder host;
+    public final AppCompatActivity host;
 
     /**
      * Creates a new {@code ActivityBackClickListener}.
@@ -24,7 +24,7 @@ public final class ActivityBackClickListener implements View.OnClickListener {
      * @param host       the activity hosting the callback
      * @param callerType 0 for the PDF viewer, any other value for the premium screen
      */
-    public ActivityBackClickListener(final CallbackHolder host, final int callerType) {
+    public ActivityBackClickListener(final AppCompatActivity host, final int callerType) {
         this.callerType = callerType;
         this.host = host;
     }
@@ -41,8 +41,8 @@ public final class ActivityBackClickListener implements View.OnClickListener {
                 Premium_Activity premiumActivity2 = (Premium_Activity) this.host;
                 // The flag is treated as true when missing, so only the first close opens
                 // MainActivity; it is cleared before that activity starts.
-                if (premiumActivity2.billingHelper.prefs.getBoolean("appLaunchFirstTime", true)) {
-                    premiumActivity2.billingHelper.prefs.edit().putBoolean("appLaunchFirstTime", false).apply();
+                if (premiumActivity2.billingHelper.preferences.getBoolean("appLaunchFirstTime", true)) {
+                    premiumActivity2.billingHelper.preferences.edit().putBoolean("appLaunchFirstTime", false).apply();
                     Intent intent = new Intent(premiumActivity2, MainActivity.class);
                     // The flag bits are used as given.
                     intent.addFlags(335544320);

@@ -23,14 +23,13 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import billing.BillingConnection;
 import billing.BuyIntentCallable;
 import billing.FlowResult;
 import billing.FlowResults;
 import billing.LegacyBuyIntentCallable;
 import billing.PurchaseFlowParams;
 import billing.ResultDispatcher;
-import compat.CallbackHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import playbilling.BillingLog;
 import playbilling.ProductDetailsConstants;
 import playbilling.ProductDetailsList;
@@ -50,7 +49,7 @@ public final class ActivityClickListener implements View.OnClickListener {
      * Cast to the concrete activity in each branch, so the host must match callerType or onClick
      * throws ClassCastException.
      */
-    public final CallbackHolder host;
+    public final AppCompatActivity host;
 
     /**
      * Creates a new {@code ActivityClickListener}.
@@ -58,7 +57,7 @@ public final class ActivityClickListener implements View.OnClickListener {
      * @param host       the activity hosting the callback
      * @param callerType 0 for the PDF viewer, any other value for the premium screen
      */
-    public ActivityClickListener(final CallbackHolder host, final int callerType) {
+    public ActivityClickListener(final AppCompatActivity host, final int callerType) {
         this.callerType = callerType;
         this.host = host;
     }
@@ -83,7 +82,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             default: {
                 Premium_Activity premiumActivity2 = (Premium_Activity) this.host;
-                BillingManager billingManager = premiumActivity2.billingManager;
+                BillingManager billingManager = premiumActivity2.preferenceHelper;
                 SkuDetails skuDetails = billingManager.skuDetails;
                 // With no SKU loaded the click does nothing and no result is posted.
                 if (skuDetails != null) {
@@ -146,7 +145,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     billingFlowParams.skuDetailsList = new ArrayList<>(arrayList);
                     billingFlowParams.offerPersonalized = false;
                     billingFlowParams.productParamsList = ProductDetailsConstants.DEFAULT;
-                    BillingConnection client = billingManager.billingClient;
+                    u2.a_2 client = billingManager.billingClient;
                     FlowResult billingResult = null;
                     // Breaking out of "resolved" posts the billingResult already set; breaking out
                     // of "unavailable" posts SERVICE_UNAVAILABLE instead.

@@ -2,24 +2,27 @@ package app.library;
 
 import com.selvivik.webcam.AdsLoader;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Tracks native ad request state on the loader.
  */
-public final class AdEventListener extends k3.c_2 {
+public final class AdEventListener extends AdListener {
 	public final AdsLoader loader;
 
 	@Override
-	public final void d(k3.k_2 error) {
+	public final void onAdFailedToLoad(LoadAdError error) {
 		this.loader.nativeAdRequested = false;
 	}
 
 	@Override
-	public final void e() {
+	public final void onAdImpression() {
 		this.loader.nativeAdPending = false;
 	}
 
 	@Override
-	public final void f() {
+	public final void onAdLoaded() {
 		// Loaded: the request is over and the ad is waiting to be shown.
 		this.loader.nativeAdRequested = false;
 		this.loader.nativeAdPending = true;

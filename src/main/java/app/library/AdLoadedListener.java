@@ -2,12 +2,12 @@ package app.library;
 
 import com.selvivik.webcam.AdsLoader;
 
-import app.ads.l30;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stores each loaded native ad on the loader, replacing any earlier one.
  */
-public final class AdLoadedListener implements y3.b_2.c_2 {
+public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdsLoader loader;
 
     public AdLoadedListener(AdsLoader loader) {
@@ -15,7 +15,7 @@ public final class AdLoadedListener implements y3.b_2.c_2 {
     }
 
     @Override
-    public final void a(l30 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         this.loader.nativeAd = nativeAd;
     }
 }

@@ -3,15 +3,18 @@ package app.library;
 import com.selvivik.webcam.AdsLoader;
 import com.selvivik.webcam.MainActivity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Forwards full-screen ad events to an optional delegate and drops the ad once dismissed.
  */
-public final class AdsDelegatingCallback extends androidx.activity.result.c_2 {
-	public final androidx.activity.result.c_2 delegate;
+public final class AdsDelegatingCallback extends FullScreenContentCallback {
+	public final FullScreenContentCallback delegate;
 	public final AdsLoader loader;
 	public final boolean shouldReload;
 
-	public AdsDelegatingCallback(MainActivity.AdCallback delegate, AdsLoader loader) {
+	public AdsDelegatingCallback(FullScreenContentCallback delegate, AdsLoader loader) {
 		this.delegate = delegate;
 		this.loader = loader;
 		// Always false, so the reload after dismissal never runs.
@@ -19,42 +22,42 @@ public final class AdsDelegatingCallback extends androidx.activity.result.c_2 {
 	}
 
 	@Override
-	public final void j() {
-		androidx.activity.result.c_2 callback = this.delegate;
+	public final void onAdClicked() {
+		FullScreenContentCallback callback = this.delegate;
 		if (callback != null) {
-			callback.j();
+			callback.onAdClicked();
 		}
 	}
 
 	@Override
-	public final void k() {
-		androidx.activity.result.c_2 callback = this.delegate;
+	public final void onAdDismissedFullScreenContent() {
+		FullScreenContentCallback callback = this.delegate;
 		if (callback != null) {
-			callback.k();
+			callback.onAdDismissedFullScreenContent();
 		}
 	}
 
 	@Override
-	public final void m(k3.a_2 error) {
-		androidx.activity.result.c_2 callback = this.delegate;
+	public final void onAdFailedToShowFullScreenContent(AdError error) {
+		FullScreenContentCallback callback = this.delegate;
 		if (callback != null) {
-			callback.m(error);
+			callback.onAdFailedToShowFullScreenContent(error);
 		}
 	}
 
 	@Override
-	public final void n() {
-		androidx.activity.result.c_2 callback = this.delegate;
+	public final void onAdImpression() {
+		FullScreenContentCallback callback = this.delegate;
 		if (callback != null) {
-			callback.n();
+			callback.onAdImpression();
 		}
 	}
 
 	@Override
-	public final void p() {
-		androidx.activity.result.c_2 callback = this.delegate;
+	public final void onAdShowedFullScreenContent() {
+		FullScreenContentCallback callback = this.delegate;
 		if (callback != null) {
-			callback.p();
+			callback.onAdShowedFullScreenContent();
 		}
 
 		// The shown ad cannot be reused, so the loader's reference is cleared after the delegate
@@ -62,7 +65,7 @@ public final class AdsDelegatingCallback extends androidx.activity.result.c_2 {
 		AdsLoader adsLoader = this.loader;
 		adsLoader.interstitialAd = null;
 		if (this.shouldReload) {
-			AdsLoader.loadInterstitialAd(adsLoader);
+			adsLoader.loadInterstitialAd();
 		}
 	}
 }

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.files.db.DatabaseFile;
 import app.files.db.FileViewModel;
 import com.selvivik.webcam.PDFViewActivity;
 import com.selvivik.webcam.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarkClickListener implements View.OnClickListener {
     public final PDFViewActivity pdfActivity;
@@ -22,33 +24,33 @@ public final class BookmarkClickListener implements View.OnClickListener {
         PDFViewActivity pDFViewActivity = this.pdfActivity;
         int index = PDFViewActivity.defaultIndex;
 
-        ba.e_2.d("this$0", pDFViewActivity);
+        Intrinsics.checkNotNullParameter(pDFViewActivity, "this$0");
         Analytics.logEvent(pDFViewActivity, "button_fav");
         DatabaseFile databaseFile = pDFViewActivity.currentFile;
-        ba.e_2.b(databaseFile);
+        Intrinsics.checkNotNull(databaseFile);
         databaseFile.bookmarked = System.currentTimeMillis();
         DatabaseFile databaseFile2 = pDFViewActivity.currentFile;
-        ba.e_2.b(databaseFile2);
+        Intrinsics.checkNotNull(databaseFile2);
         DatabaseFile previousFile = pDFViewActivity.currentFile;
-        ba.e_2.b(previousFile);
+        Intrinsics.checkNotNull(previousFile);
         databaseFile2.isBookmarked = !previousFile.isBookmarked;
         ImageView imageView = pDFViewActivity.favouriteIcon;
         if (imageView != null) {
             DatabaseFile shownFile = pDFViewActivity.currentFile;
-            ba.e_2.b(shownFile);
+            Intrinsics.checkNotNull(shownFile);
             imageView.setImageResource(shownFile.isBookmarked ? R.drawable.favourite_fill : R.drawable.favourite_view_2);
         }
         FileViewModel fileViewModel = pDFViewActivity.documentViewModel;
         if (fileViewModel != null) {
             DatabaseFile databaseFile3 = pDFViewActivity.currentFile;
-            ba.e_2.b(databaseFile3);
+            Intrinsics.checkNotNull(databaseFile3);
             fileViewModel.insertFile(databaseFile3);
             DatabaseFile databaseFile4 = pDFViewActivity.currentFile;
-            ba.e_2.b(databaseFile4);
+            Intrinsics.checkNotNull(databaseFile4);
             Toast.makeText(pDFViewActivity, pDFViewActivity.getString(databaseFile4.isBookmarked ? R.string.txt_Bookmark : R.string.txt_unbookmark), 1).show();
             return;
         }
-        ba.e_2.g("documentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("documentViewModel");
         throw null;
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the given dialog on click.
  */
 public final class CancelDialogClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public CancelDialogClickListener(androidx.appcompat.app.b_2 dialog) {
+    public CancelDialogClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

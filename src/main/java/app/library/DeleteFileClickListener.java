@@ -17,9 +17,9 @@ import app.files.db.FileViewModel;
 public final class DeleteFileClickListener implements View.OnClickListener {
     public final DatabaseFile item;
     public final RecentFilesAdapter adapter;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DeleteFileClickListener(RecentFilesAdapter adapter, DatabaseFile item, androidx.appcompat.app.b_2 dialog) {
+    public DeleteFileClickListener(RecentFilesAdapter adapter, DatabaseFile item, androidx.appcompat.app.AlertDialog dialog) {
         this.adapter = adapter;
         this.item = item;
         this.dialog = dialog;
@@ -51,13 +51,15 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                 // catch shows a toast.
                 int index = items.indexOf(this.item);
                 this.adapter.items.remove(index);
-                this.adapter.notifier.d(index);
+                this.adapter.notifyItemRemoved(index);
+                // The search screen filters from filteredItems, so the file goes there too.
+                this.adapter.filteredItems.remove(this.item);
                 FileViewModel repository = this.adapter.repository;
                 // The database delete runs on the executor, off the click thread.
                 repository.executor.execute(new DeleteFileTask(repository, this.item));
             } catch (Exception e) {
                 // Any exception is shown as a toast with its message.
-                Toast.makeText(this.adapter.context, android.support.v4.media.b_2.b("").append(e.getMessage()).toString(), 0).show();
+                Toast.makeText(this.adapter.context, new StringBuilder("").append(e.getMessage()).toString(), 0).show();
             }
         }
 

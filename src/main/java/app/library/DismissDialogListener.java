@@ -11,7 +11,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         // Reads the activity marker only; the dialog is simply dismissed.
-        int marker = PDFViewActivity.instanceMarker;
+        int marker = PDFViewActivity.defaultIndex;
         dialog.dismiss();
     }
 }

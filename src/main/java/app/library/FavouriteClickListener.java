@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selvivik.webcam.R;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.files.db.DatabaseFile;
 
 public final class FavouriteClickListener implements View.OnClickListener {
@@ -22,8 +22,10 @@ public final class FavouriteClickListener implements View.OnClickListener {
         Analytics.logEvent(this.holder.outer().context, "button_favourite");
         // Uses the holder's current position so that the toggle applies to the row that was
         // tapped.
-        int position = this.holder.c();
+        int position = this.holder.getBindingAdapterPosition();
         DatabaseFile item = this.holder.outer().items.get(position);
+        // The time orders the Favourite list, as the row menu's favourite item does.
+        item.bookmarked = System.currentTimeMillis();
         item.isBookmarked = !item.isBookmarked;
         this.holder.outer().repository.insertFile(item);
         if (item.isBookmarked) {

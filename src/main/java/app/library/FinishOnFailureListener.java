@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.selvivik.webcam.MainActivity;
 
-import tasks.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /** Finishes the activity when the task it listens to fails. */
-public final class FinishOnFailureListener implements FailureCallback {
+public final class FinishOnFailureListener implements OnFailureListener {
 
     public final MainActivity activity;
 

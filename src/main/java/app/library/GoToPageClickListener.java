@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.selvivik.webcam.PDFViewActivity;
 import com.selvivik.webcam.R;
 
-import compat.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Reads a page number, jumps to it after a short delay, then hides the keyboard and dialog.
@@ -43,7 +43,7 @@ public final class GoToPageClickListener implements View.OnClickListener {
 				manager.hideSoftInputFromWindow(this.view.getWindowToken(), 0);
 			}
 
-			BaseDialog dialog = activity.pageDialog;
+			AlertDialog dialog = activity.jumpToPageDialog;
 			if (dialog != null) {
 				dialog.dismiss();
 			}

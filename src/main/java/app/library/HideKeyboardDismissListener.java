@@ -8,11 +8,11 @@ import android.widget.TextView;
  * Hides the keyboard before closing the dialog so it is not left open over the screen.
  */
 public final class HideKeyboardDismissListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final InputMethodManager inputMethod;
     public final TextView view;
 
-    public HideKeyboardDismissListener(InputMethodManager inputMethod, TextView view, androidx.appcompat.app.b_2 dialog) {
+    public HideKeyboardDismissListener(InputMethodManager inputMethod, TextView view, androidx.appcompat.app.AlertDialog dialog) {
         this.inputMethod = inputMethod;
         this.view = view;
         this.dialog = dialog;

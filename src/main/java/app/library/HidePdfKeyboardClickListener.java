@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.selvivik.webcam.PDFViewActivity;
 
-import compat.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Hides the keyboard and closes the page dialog if one is open.
@@ -29,7 +29,7 @@ public final class HidePdfKeyboardClickListener implements View.OnClickListener 
             manager.hideSoftInputFromWindow(this.contentView.getWindowToken(), 0);
         }
 
-        BaseDialog dialog = activity.pageDialog;
+        AlertDialog dialog = activity.jumpToPageDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

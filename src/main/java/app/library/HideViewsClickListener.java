@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selvivik.webcam.PDFViewActivity;
 
-import app.ui.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideViewsClickListener implements View.OnClickListener {
     public final PDFViewActivity activity;
@@ -19,16 +19,16 @@ public final class HideViewsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int marker = PDFViewActivity.instanceMarker;
+        int marker = PDFViewActivity.defaultIndex;
         PDFViewActivity activity = this.activity;
 
-        Checks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        View firstView = activity.overlayView;
+        View firstView = activity.headerView;
         if (firstView != null) {
             firstView.setVisibility(8);
         }
-        View secondView = activity.secondOverlayView;
+        View secondView = activity.footerView;
         if (secondView != null) {
             secondView.setVisibility(8);
         }

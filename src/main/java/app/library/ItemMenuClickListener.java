@@ -20,11 +20,11 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		RecentFilesAdapter.RecentViewHolder holder = (RecentFilesAdapter.RecentViewHolder) this.holder;
-		Analytics.logEvent(holder.adapter.context, "button_menu");
+		Analytics.logEvent(holder.outer().context, "button_menu");
 		// The position is read at click time so it reflects moves since binding.
-		int position = holder.c();
-		DatabaseFile item = holder.adapter.items.get(position);
-		PopupMenu menu = new PopupMenu(holder.adapter.context, view);
+		int position = holder.getBindingAdapterPosition();
+		DatabaseFile item = holder.outer().items.get(position);
+		PopupMenu menu = new PopupMenu(holder.outer().context, view);
 		menu.inflate(R.menu.database_menu);
 		// Icons in the popup are forced on only from API 29.
 		if (Build.VERSION.SDK_INT >= 29) {

@@ -4,7 +4,7 @@ import com.selvivik.webcam.PDFViewActivity;
 import com.selvivik.webcam.R;
 import com.selvivik.webcam.core.PDFView;
 
-import app.ui.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageJumpRunnable implements Runnable {
     public final int page;
@@ -22,14 +22,14 @@ public final class PageJumpRunnable implements Runnable {
     public final void run() {
         int page = this.page;
         PDFViewActivity activity = this.activity;
-        int marker = PDFViewActivity.instanceMarker;
-        Checks.checkParameter("this$0", activity);
+        int marker = PDFViewActivity.defaultIndex;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A page beyond the page count reports out of range instead of jumping; a value of 0 or
         // below is not checked here.
-        if (page > ((PDFView) activity.findCachedView(R.id.pdfView)).getPageCount()) {
-            activity.onPageOutOfRange();
+        if (page > ((PDFView) activity.findCachedViewById(R.id.pdfView)).getPageCount()) {
+            activity.showInvalidPageMessage();
         } else {
-            ((PDFView) activity.findCachedView(R.id.pdfView)).jumpTo(page - 1, true);
+            ((PDFView) activity.findCachedViewById(R.id.pdfView)).jumpTo(page - 1, true);
         }
     }
 }

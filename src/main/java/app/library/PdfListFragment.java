@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,32 +28,32 @@ public class PdfListFragment extends BaseListFragment
    public FileViewModel viewModel;
 
    @Override
-   public final void B() {
+   public final void onResume() {
       // Marks the fragment resumed, then re-sorts with current preferences.
-      T = true;
-      U();
+      super.onResume();
+      clearResources();
    }
 
    @Override
-   public final void F(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       // This intent is built locally only to carry the type; it is never sent.
       Intent intent = new Intent();
       intent.putExtra("key_url_type", FileType.PDF);
-      this.viewModel = new androidx.lifecycle.h0(this).a(FileViewModel.class);
+      this.viewModel = new ViewModelProvider(this).get(FileViewModel.class);
       FileType urlType = (FileType) intent.getSerializableExtra("key_url_type");
       FileViewModel model = this.viewModel;
-      Context context = O();
+      Context context = requireContext();
       adapter = new RecentFilesAdapter(model, context);
       recyclerView.setHasFixedSize(true);
       RecyclerView list = recyclerView;
-      list.setLayoutManager(new GridLayoutManager(O(), 1));
+      list.setLayoutManager(new GridLayoutManager(requireContext(), 1));
       recyclerView.setAdapter(adapter);
       LiveData files = this.viewModel.files;
-      androidx.fragment.app.q_2 activity = N();
+      androidx.fragment.app.FragmentActivity activity = requireActivity();
       // Observed against the activity, so updates stop only when the activity goes away.
-      files.d(activity, new ListObserver(adapter, 0));
-      int orderBy = SortPrefs.getOrderBy(O());
-      int sortType = SortPrefs.getSortType(O());
+      files.observe(activity, new ListObserver(adapter, 0));
+      int orderBy = SortPrefs.getOrderBy(requireContext());
+      int sortType = SortPrefs.getSortType(requireContext());
       // Sorts with saved preferences before the async load delivers rows.
       adapter.sortItems(sortType, orderBy);
       FileViewModel loadModel = this.viewModel;
@@ -60,22 +61,22 @@ public class PdfListFragment extends BaseListFragment
    }
 
    @Override
-   public final void U() {
-      int orderBy = SortPrefs.getOrderBy(O());
-      int sortType = SortPrefs.getSortType(O());
+   public final void clearResources() {
+      int orderBy = SortPrefs.getOrderBy(requireContext());
+      int sortType = SortPrefs.getSortType(requireContext());
       // Refreshes the adapter before sorting again with the saved order and type.
-      adapter.d();
+      adapter.notifyDataSetChanged();
       adapter.sortItems(sortType, orderBy);
    }
 
    @Override
-   public final void v(Bundle bundle) {
-      super.v(bundle);
-      this.viewModel = new androidx.lifecycle.h0(this).a(FileViewModel.class);
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.viewModel = new ViewModelProvider(this).get(FileViewModel.class);
    }
 
    @Override
-   public final View w(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // Inflated without a parent, so root layout parameters are not applied.
       this.rootView = inflater.inflate(R.layout.recycler_layout, null);
       recyclerView = (RecyclerView) this.rootView.findViewById(R.id.pdfRecyclerView);

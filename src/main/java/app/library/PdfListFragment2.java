@@ -5,14 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.files.db.DatabaseFile;
 import app.files.db.FileViewModel;
 import com.selvivik.webcam.R;
 
+import java.util.List;
 import java.util.Objects;
 
 public class PdfListFragment2 extends BaseListFragment {
@@ -23,34 +26,33 @@ public class PdfListFragment2 extends BaseListFragment {
     public View rootView;
 
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) view.findViewById(R.id.pdfRecyclerView);
         FileViewModel fileViewModel = this.viewModel;
-        androidx.fragment.app.q_2 activity = g();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         adapter = new RecentFilesAdapter(fileViewModel, activity);
         RecyclerView list = recyclerView;
-        O();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
-        LiveData files = this.viewModel.dao.getFiles();
-        androidx.fragment.app.o0_2 owner = this.d0;
+        LiveData<List<DatabaseFile>> files = this.viewModel.dao.getRecentFiles();
+        LifecycleOwner owner = getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         RecentFilesAdapter filesAdapter = adapter;
         Objects.requireNonNull(filesAdapter);
-        files.observe(owner, new h7.a_2(filesAdapter));
-        LiveData files2 = this.viewModel.dao.getFiles();
-        androidx.fragment.app.o0_2 owner2 = this.d0;
+        files.observe(owner, filesAdapter::replaceItems);
+        LiveData files2 = this.viewModel.dao.getRecentFiles();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         if (owner2 == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        files2.observe(owner2, new g3.n_2());
+        files2.observe(owner2, value -> { });
     }
 
     @Override
-    public final void B() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -58,13 +60,13 @@ public class PdfListFragment2 extends BaseListFragment {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.viewModel = (FileViewModel) new ViewModelProvider(this).get(FileViewModel.class);
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.recycler_layout, null);
         return this.rootView;
     }

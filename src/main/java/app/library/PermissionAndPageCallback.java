@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.files.db.FileViewModel;
 import app.files.db.MediaScanTask;
 import com.selvivik.webcam.PDFViewActivity;
@@ -14,18 +18,19 @@ import com.selvivik.webcam.Privacy_Policy;
 import com.selvivik.webcam.R;
 import com.selvivik.webcam.core.PDFView;
 
-public final class PermissionAndPageCallback implements p9.f_2, androidx.activity.result.b_2 {
-    public final f.h_2 owner;
+import kotlin.jvm.internal.Intrinsics;
 
-    public PermissionAndPageCallback(f.h_2 owner) {
+public final class PermissionAndPageCallback implements PDFView.OnPageChangeListener, ActivityResultCallback<ActivityResult> {
+    public final AppCompatActivity owner;
+
+    public PermissionAndPageCallback(AppCompatActivity owner) {
         this.owner = owner;
     }
 
     // Result of the all-files access request.
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         Privacy_Policy privacyPolicy = (Privacy_Policy) this.owner;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
         int index = Privacy_Policy.defaultIndex;
 
         privacyPolicy.getClass();
@@ -41,11 +46,11 @@ public final class PermissionAndPageCallback implements p9.f_2, androidx.activit
 
     // Shows the reading progress for the current page.
     @Override
-    public final void d(int i) {
+    public final void onPageChanged(int i) {
         PDFViewActivity pdfActivity = (PDFViewActivity) this.owner;
         int index = PDFViewActivity.defaultIndex;
 
-        ba.e_2.d("this$0", pdfActivity);
+        Intrinsics.checkNotNullParameter(pdfActivity, "this$0");
         TransitionManager.beginDelayedTransition((LinearLayout) pdfActivity.findCachedViewById(R.id.rootLay));
         ((ProgressBar) pdfActivity.findCachedViewById(R.id.progressBar)).setMax(((PDFView) pdfActivity.findCachedViewById(R.id.pdfView)).getPageCount());
         ((ProgressBar) pdfActivity.findCachedViewById(R.id.progressBar)).setProgress(i + 1);

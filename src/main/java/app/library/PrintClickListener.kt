@@ -15,7 +15,7 @@ class PrintClickListener(val activity: PDFViewActivity) :
             val it = "button_print"
             Analytics.logEvent(activity, it)
         }
-        var printManager: PrintManager = activity.pdfActivity.getSystemService(Context.PRINT_SERVICE) as PrintManager
+        var printManager: PrintManager = activity.getSystemService(Context.PRINT_SERVICE) as PrintManager
 
         try {
             // Any exception thrown while starting the print job is caught and ignored, so a failed

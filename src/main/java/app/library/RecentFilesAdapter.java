@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.files.db.DatabaseFile;
 import app.files.db.FileViewModel;
 
@@ -174,7 +174,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAd
                         Analytics.logEvent(context, "fileOpenBtn");
                         // Looks up the clicked file by its current adapter position, so the row
                         // opened matches what is on screen after a sort or filter.
-                        int pos = c();
+                        int pos = getBindingAdapterPosition();
                         DatabaseFile item = items.get(pos);
                         item.isRecent = true;
                         item.openDate = System.currentTimeMillis();

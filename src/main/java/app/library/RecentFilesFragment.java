@@ -17,7 +17,7 @@ public class RecentFilesFragment extends BaseListFragment {
         public FileViewModel viewModel;
         public View rootView;
         /**
-         * Static, so other screens can reach the current list and adapter; each call to F replaces
+         * Static, so other screens can reach the current list and adapter; each call to onViewCreated replaces
          * both.
          */
         public static RecentFilesAdapter adapter;
@@ -42,16 +42,16 @@ public class RecentFilesFragment extends BaseListFragment {
     }
 
         @Override
-        public final void F(View view) {
+        public final void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.pdfRecyclerView);
         // The adapter gets the view model so that row clicks can write changes back to the
         // repository.
-        adapter = new RecentFilesAdapter(viewModel, g());
-        recyclerView.setLayoutManager(new LinearLayoutManager(O(), RecyclerView.VERTICAL,false));
+        adapter = new RecentFilesAdapter(viewModel, getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false));
         recyclerView.setAdapter(adapter);
         // Tied to the view lifecycle, so updates stop when the view is destroyed; each emission
         // replaces the whole list.
-        viewModel.fileRepository.getAllRecentFiles().observe(getViewLifecycleOwner(), adapter::replaceItems);
+        viewModel.dao.getBookmarkedFiles().observe(getViewLifecycleOwner(), adapter::replaceItems);
     }
 
 }

@@ -15,11 +15,12 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvivik.webcam.R;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.files.db.DatabaseFile;
 
 import java.io.File;
@@ -112,8 +113,9 @@ public final class RecentItemMenuListener implements PopupMenu.OnMenuItemClickLi
                     Intent intent = new Intent("android.intent.action.SEND");
                     if (file.exists()) {
                         intent.setType("application/*");
-                        // The stream extra is a URI parsed from the plain absolute path.
-                        intent.putExtra("android.intent.extra.STREAM", Uri.parse(file.getAbsolutePath()));
+                        // The stream extra is a content URI from the app's FileProvider, readable by the receiver.
+                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...");
                         intent.putExtra("android.intent.extra.TEXT", "Sharing File...");
                         adapter.context.startActivity(Intent.createChooser(intent, "Share File"));

@@ -19,7 +19,7 @@ import java.io.File;
  * Validates a new file name, renames the file on disk, then updates the database row and the list.
  */
 public final class RenameFileClickListener implements View.OnClickListener {
-	public final androidx.appcompat.app.b_2 dialog;
+	public final androidx.appcompat.app.AlertDialog dialog;
 	public final RecentFilesAdapter adapter;
 	public final EditText nameInput;
 	public final DatabaseFile item;
@@ -55,7 +55,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
 					item.name = renamedFile.getName();
 					item.path = renamedFile.getAbsolutePath();
 					adapter.repository.update(item);
-					adapter.notifier.c(position);
+					adapter.notifyItemChanged(position);
 				} else {
 					Log.e("renameResult", "Try again");
 					Context toastContext = adapter.context;
@@ -73,7 +73,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
 		nameInput.setError(context.getString(messageId));
 	}
 
-	public RenameFileClickListener(RecentFilesAdapter adapter, EditText nameInput, DatabaseFile item, TextInputLayout inputLayout, File file, int position, InputMethodManager inputMethodManager, TextView anchorView, androidx.appcompat.app.b_2 dialog) {
+	public RenameFileClickListener(RecentFilesAdapter adapter, EditText nameInput, DatabaseFile item, TextInputLayout inputLayout, File file, int position, InputMethodManager inputMethodManager, TextView anchorView, androidx.appcompat.app.AlertDialog dialog) {
 		this.adapter = adapter;
 		this.nameInput = nameInput;
 		this.item = item;

@@ -25,9 +25,9 @@ class SearchDialogClickListener(val activity: PDFViewActivity) :
             AlertDialog.Builder(activity)
         val inflater = LayoutInflater.from(activity)
         val view = inflater.inflate(R.layout.jump_to_page_dialog, null)
-        val searchPage = view.findViewById<Button>(R.id.iv_search)
-        val cancelSearch = view.findViewById<Button>(R.id.tv_cancel)
-        val pageNumberInput = view.findViewById<EditText>(R.id.etPageNumber)
+        val searchPage = view.findViewById<Button>(R.id.iv_search)!!
+        val cancelSearch = view.findViewById<Button>(R.id.tv_cancel)!!
+        val pageNumberInput = view.findViewById<EditText>(R.id.etPageNumber)!!
         pageNumberInput.isFocusable = true
         pageNumberInput.requestFocus()
         val keyboard = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -27,7 +27,7 @@ public final class SharePdfClickListener implements View.OnClickListener {
         Analytics.logEvent(pdfActivity, "button_share");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("application/*");
-        DatabaseFile file = pdfActivity.pdfFile;
+        DatabaseFile file = pdfActivity.currentFile;
         // The stored file path wins; without one the activity intent's data is shared, and that
         // may be null.
         intent.putExtra("android.intent.extra.STREAM", file != null ? Uri.parse(file.path) : pdfActivity.getIntent().getData());

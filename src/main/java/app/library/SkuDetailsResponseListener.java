@@ -16,7 +16,6 @@ public final class SkuDetailsResponseListener {
         manager.getClass();
         if (list != null && !list.isEmpty()) {
             manager.skuDetails = (SkuDetails) list.get(0);
-            throw null;
         }
     }
 }

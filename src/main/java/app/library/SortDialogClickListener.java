@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import com.selvivik.webcam.MainActivity;
 import com.selvivik.webcam.R;
 
@@ -27,8 +28,8 @@ public final class SortDialogClickListener implements View.OnClickListener {
         Analytics.logEvent(mainActivity, "sort");
         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
         View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.sort_dialog, null);
-        builder.a.p = dialogView;
-        AlertDialog dialog = builder.a();
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
         dialog.setCancelable(false);
@@ -45,30 +46,30 @@ public final class SortDialogClickListener implements View.OnClickListener {
 
         // Highlight the current sort field and order.
         if (sortType == 768) {
-            dateView.setTextColor(b0.a_2.b(mainActivity, R.color.black));
-            sizeView.setTextColor(b0.a_2.b(mainActivity, R.color.black));
-            nameView.setTextColor(b0.a_2.b(mainActivity, R.color.appcolor));
+            dateView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
+            sizeView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
+            nameView.setTextColor(ContextCompat.getColor(mainActivity, R.color.appcolor));
         } else if (sortType == 8723) {
-            dateView.setTextColor(b0.a_2.b(mainActivity, R.color.appcolor));
-            sizeView.setTextColor(b0.a_2.b(mainActivity, R.color.black));
-            nameView.setTextColor(b0.a_2.b(mainActivity, R.color.black));
+            dateView.setTextColor(ContextCompat.getColor(mainActivity, R.color.appcolor));
+            sizeView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
+            nameView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
         } else if (sortType == 989) {
-            dateView.setTextColor(b0.a_2.b(mainActivity, R.color.black));
-            sizeView.setTextColor(b0.a_2.b(mainActivity, R.color.appcolor));
-            nameView.setTextColor(b0.a_2.b(mainActivity, R.color.black));
+            dateView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
+            sizeView.setTextColor(ContextCompat.getColor(mainActivity, R.color.appcolor));
+            nameView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
         }
 
         if (orderBy == 473) {
-            ascendingView.setTextColor(b0.a_2.b(mainActivity, R.color.appcolor));
-            descendingView.setTextColor(b0.a_2.b(mainActivity, R.color.black));
+            ascendingView.setTextColor(ContextCompat.getColor(mainActivity, R.color.appcolor));
+            descendingView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
         } else if (orderBy == 893) {
-            ascendingView.setTextColor(b0.a_2.b(mainActivity, R.color.black));
-            descendingView.setTextColor(b0.a_2.b(mainActivity, R.color.appcolor));
+            ascendingView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
+            descendingView.setTextColor(ContextCompat.getColor(mainActivity, R.color.appcolor));
         }
 
-        ascendingView.setOnClickListener(new AscendingOrderClickListener(mainActivity, ascendingView, descendingView));
-        descendingView.setOnClickListener(new DescendingOrderClickListener(mainActivity, ascendingView, descendingView));
-        dateView.setOnClickListener(new SortByDateClickListener(mainActivity, dateView, sizeView, nameView));
+        ascendingView.setOnClickListener(new SortOrderAClickListener(mainActivity, ascendingView, descendingView));
+        descendingView.setOnClickListener(new SortOrderBClickListener(mainActivity, ascendingView, descendingView));
+        dateView.setOnClickListener(new SortOrderCClickListener(mainActivity, dateView, sizeView, nameView));
         sizeView.setOnClickListener(new SortTypeClickListener(mainActivity, dateView, sizeView, nameView));
         nameView.setOnClickListener(new SortOrderClickListener(mainActivity, dateView, sizeView, nameView));
         closeView.setOnClickListener(new DialogDismissClickListener(dialog));

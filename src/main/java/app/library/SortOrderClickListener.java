@@ -37,6 +37,6 @@ public final class SortOrderClickListener implements View.OnClickListener {
         selectedOptionView.setTextColor(ColorResources.getColor(activity, R.color.appcolor));
         // The sort order is read back from storage and not changed here.
         SortPrefs.setSortType(activity, SortPrefs.SORT_BY_NAME);
-        SortCoordinator.instance.applySort(SortPrefs.SORT_BY_NAME, SortPrefs.getOrderBy(activity));
+        PdfListFragment.adapter.sortItems(SortPrefs.SORT_BY_NAME, SortPrefs.getOrderBy(activity));
     }
 }

@@ -2,7 +2,11 @@ package app.library;
 
 import com.selvivik.webcam.Splash_Activity;
 
-public final class SplashAdLoadCallback extends u3.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     public final Splash_Activity activity;
 
     public SplashAdLoadCallback(Splash_Activity activity) {
@@ -10,21 +14,20 @@ public final class SplashAdLoadCallback extends u3.b_2 {
     }
 
     @Override
-    public final void l(k3.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Splash_Activity splashActivity = this.activity;
-        splashActivity.adTimer.cancel();
-        Splash_Activity.openNextScreen(splashActivity);
+        splashActivity.adTimeoutTimer.cancel();
+        Splash_Activity.navigateToNext(splashActivity);
     }
 
     @Override
-    public final void o(Object obj) {
-        u3.a_2 interstitialAd = (u3.a_2) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Splash_Activity splashActivity = this.activity;
-        splashActivity.adTimer.cancel();
+        splashActivity.adTimeoutTimer.cancel();
         Splash_Activity splashActivity2 = this.activity;
         splashActivity2.interstitialAd = interstitialAd;
-        interstitialAd.c(new SplashFullScreenCallback(splashActivity2));
+        interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(splashActivity2));
         Splash_Activity splashActivity3 = this.activity;
-        splashActivity3.interstitialAd.e(splashActivity3);
+        splashActivity3.interstitialAd.show(splashActivity3);
     }
 }

@@ -13,7 +13,7 @@ import com.selvivik.webcam.R;
 import com.selvivik.webcam.Search_Activity;
 
 import analytics.Analytics;
-import compat.CallbackHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One click listener shared by three screens; kind picks the screen, and owner must be the
@@ -22,9 +22,9 @@ import compat.CallbackHolder;
 public final class ToolbarActionClickListener implements View.OnClickListener
 {
     public final int kind;
-    public final CallbackHolder owner;
+    public final AppCompatActivity owner;
 
-    public ToolbarActionClickListener(CallbackHolder owner, int kind) {
+    public ToolbarActionClickListener(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -43,17 +43,17 @@ public final class ToolbarActionClickListener implements View.OnClickListener
             // Kind 1 expects a PDFViewActivity owner and flips the current file's bookmark flag.
             case 1: {
                 PDFViewActivity activity = (PDFViewActivity) this.owner;
-                activity.file.isBookmarked ^= true;
-                ImageView bookmarkIcon = activity.bookmarkIcon;
+                activity.currentFile.isBookmarked ^= true;
+                ImageView bookmarkIcon = activity.favouriteIcon;
                 bookmarkIcon.setImageResource(R.drawable.ic_launcher_background);
                 // The message is picked after the flip, so it reports the new state.
-                int messageId = activity.file.isBookmarked ? R.string.txt_Bookmark : R.string.txt_unbookmark;
+                int messageId = activity.currentFile.isBookmarked ? R.string.txt_Bookmark : R.string.txt_unbookmark;
                 Toast.makeText(activity, activity.getString(messageId), 1).show();
                 return;
             }
             // Any other kind is treated as the search screen and clears its input.
             default:
-                ((Search_Activity) this.owner).searchInput.getText().clear();
+                ((Search_Activity) this.owner).searchField.getText().clear();
         }
     }
 }

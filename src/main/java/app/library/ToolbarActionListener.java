@@ -9,22 +9,18 @@ import com.selvivik.webcam.PDFViewActivity;
 import com.selvivik.webcam.R;
 import com.selvivik.webcam.core.PDFView;
 
-import app.ads.ServiceLogger;
-import app.analytics.Analytics;
-import app.base.CallbackHolder;
-import app.compat.ResourceAccess;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import analytics.Analytics;
 import app.flow.ReviewFlowListener;
-import app.remote.ReviewRequestRunnable;
-import app.review.ReviewClient;
-import app.review.ReviewError;
-import app.review.ReviewService;
-import app.tasks.DefaultExecutors;
-import app.tasks.FailureCallback;
-import app.tasks.PendingTask;
-import app.tasks.TaskExecutor;
-import app.tasks.TaskSource;
-import app.ui.util.Checks;
-import app.viewer.ActivityCallback;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action type 0 asks for an in-app review from MainActivity; any other value reloads the PDF in
@@ -32,9 +28,9 @@ import app.viewer.ActivityCallback;
  */
 public final class ToolbarActionListener implements View.OnClickListener {
     public final int actionType;
-    public final CallbackHolder host;
+    public final AppCompatActivity host;
 
-    public ToolbarActionListener(CallbackHolder host, int actionType) {
+    public ToolbarActionListener(AppCompatActivity host, int actionType) {
         this.actionType = actionType;
         this.host = host;
     }
@@ -48,45 +44,20 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 Context applicationContext = activity.getApplicationContext();
                 // Falls back to the activity itself if no application context is available.
                 Context context = applicationContext == null ? activity : applicationContext;
-                ReviewClient reviewClient = new ReviewClient(new ReviewService(context));
-                ReviewService service = reviewClient.service;
-                ServiceLogger logger = ReviewService.logger;
-                logger.info("requestInAppReview (%s)", service.packageName);
-                PendingTask task;
+                ReviewManager reviewClient = ReviewManagerFactory.create(context);
                 // With no store connection, the task is completed right away with a review error,
                 // so only the failure path runs.
-                if (service.connection == null) {
-                    logger.error("Play Store app is either not installed or not the official version");
-                    ReviewError error = new ReviewError();
-                    task = new PendingTask<>();
-                    synchronized (task.lock) {
-                        // A task may complete only once; a second completion throws.
-                        if (task.complete) {
-                            throw new IllegalStateException("Task is already complete");
-                        }
-                        task.complete = true;
-                        task.exception = error;
-                    }
-                    // Listeners already registered are told about the failed completion straight
-                    // away.
-                    task.listeners.flush(task);
-                } else {
-                    TaskSource source = new TaskSource();
-                    service.connection.execute(new ReviewRequestRunnable(service, source, source, 1), source);
-                    task = source.task;
-                }
+                Task<ReviewInfo> task = reviewClient.requestReviewFlow();
                 ReviewFlowListener listener = new ReviewFlowListener(activity, reviewClient);
-                TaskExecutor executor = DefaultExecutors.main;
-                task.addListener(executor, listener);
+                task.addOnCompleteListener(listener);
                 FinishOnFailureListener failureListener = new FinishOnFailureListener(activity);
-                task.listeners.add(new FailureCallback(executor, failureListener));
                 // Listeners added after the task has finished still get called here.
-                task.dispatchIfComplete();
+                task.addOnFailureListener(failureListener);
                 return;
             default:
                 PDFViewActivity activity2 = (PDFViewActivity) this.host;
-                int marker = PDFViewActivity.instanceMarker;
-                Checks.checkParameter("this$0", activity2);
+                int marker = PDFViewActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 Analytics.logEvent(activity2, "button_orientation");
 
@@ -94,41 +65,40 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // anything is changed.
                 PDFView.Configurator swipeConfig = activity2.configurator;
                 if (swipeConfig == null) {
-                    Checks.throwUninitialized("configurator");
+                    Intrinsics.throwUninitializedPropertyAccessException("configurator");
                     throw null;
                 }
-                // Copies the view's current orientation, page and page mode into the configurator
-                // before reloading, so the reader stays on the same page.
-                swipeConfig.swipeVertical = ((PDFView) activity2.findCachedView(R.id.pdfView)).swipeVertical;
+                // Sets the other orientation and copies the view's current page and page mode into
+                // the configurator before reloading, so the reader stays on the same page.
+                swipeConfig.swipeVertical = !((PDFView) activity2.findCachedViewById(R.id.pdfView)).swipeVertical;
 
                 PDFView.Configurator pageConfig = activity2.configurator;
                 if (pageConfig == null) {
-                    Checks.throwUninitialized("configurator");
+                    Intrinsics.throwUninitializedPropertyAccessException("configurator");
                     throw null;
                 }
-                pageConfig.defaultPage = ((PDFView) activity2.findCachedView(R.id.pdfView)).getCurrentPage();
+                pageConfig.defaultPage = ((PDFView) activity2.findCachedViewById(R.id.pdfView)).getCurrentPage();
 
                 PDFView.Configurator modeConfig = activity2.configurator;
                 if (modeConfig == null) {
-                    Checks.throwUninitialized("configurator");
+                    Intrinsics.throwUninitializedPropertyAccessException("configurator");
                     throw null;
                 }
-                modeConfig.pageMode = ((PDFView) activity2.findCachedView(R.id.pdfView)).pageMode;
+                modeConfig.pageMode = ((PDFView) activity2.findCachedViewById(R.id.pdfView)).pageMode;
                 PDFView.Configurator listenerConfig = activity2.configurator;
                 if (listenerConfig == null) {
-                    Checks.throwUninitialized("configurator");
+                    Intrinsics.throwUninitializedPropertyAccessException("configurator");
                     throw null;
                 }
-                listenerConfig.listener = new ActivityCallback(activity2);
+                listenerConfig.listener = new PermissionAndPageCallback(activity2);
                 PDFView.Configurator loadConfig = activity2.configurator;
                 if (loadConfig == null) {
-                    Checks.throwUninitialized("configurator");
+                    Intrinsics.throwUninitializedPropertyAccessException("configurator");
                     throw null;
                 }
                 // Reloads the document with the copied settings and a new activity callback.
                 loadConfig.load();
-                Object lock = ResourceAccess.lock;
-                ((ImageView) activity2.findCachedView(R.id.btnOrintaion)).setImageDrawable(ResourceAccess.DrawableLoader.load(activity2, ((PDFView) activity2.findCachedView(R.id.pdfView)).swipeVertical ? R.drawable.horizontal_two : R.drawable.vertical_two));
+                ((ImageView) activity2.findCachedViewById(R.id.btnOrintaion)).setImageDrawable(ContextCompat.getDrawable(activity2, ((PDFView) activity2.findCachedViewById(R.id.pdfView)).swipeVertical ? R.drawable.horizontal_two : R.drawable.vertical_two));
                 return;
         }
     }

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -36,5 +38,5 @@ fun createMainHandler(looper: Looper): Handler {
  * Null if handler creation throws for any reason.
  */
 private val mainDispatcher: HandlerDispatcher? = runCatching {
-    HandlerContext(createMainHandler(Looper.getMainLooper()))
+    createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()

@@ -1,6 +1,6 @@
 package app.tracing;
 
-import com.google.firebase.components.ComponentRegistrar;
+import g7.ComponentRegistrar;
 
 import g7.b_2;
 import g7.g_2;

@@ -25,6 +25,7 @@ import app.library.AdsDelegatingCallback
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.MediaView
@@ -33,10 +34,15 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 class AdsLoader(val mContext: Context) : Application.ActivityLifecycleCallbacks,
     LifecycleObserver {
+    @JvmField
     var nativeAdRequested = false
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var nativeAdPending = false
+    @JvmField
     var interstitialRequested = false
+    @JvmField
     var interstitialAd: InterstitialAd? = null
     fun loadNativeAd() {
         // Skips the load while an ad is pending, while offline, or after a request has been made.
@@ -182,12 +188,12 @@ class AdsLoader(val mContext: Context) : Application.ActivityLifecycleCallbacks,
         }
     }
 
-    fun showInterstitial(activity: Activity, callback: MainActivity.InterstitialCallback?) {
+    fun showInterstitial(activity: Activity, callback: FullScreenContentCallback?) {
         // With no ad loaded, the callback is told the ad finished at once, and the safe calls
         // below do nothing.
         if (callback != null) {
             if (interstitialAd == null) {
-                callback.onAdFinished()
+                callback.onAdDismissedFullScreenContent()
             }
         }
         interstitialAd?.setFullScreenContentCallback(AdsDelegatingCallback(callback, this))

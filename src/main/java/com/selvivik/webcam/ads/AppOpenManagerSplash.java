@@ -20,17 +20,17 @@ import com.selvivik.webcam.Splash_Activity;
 
 import java.util.Date;
 
-import k3.e_2;
-
-import m3.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows an app-open ad when the process comes to the foreground. It tracks the visible activity
  * through the activity callbacks.
  */
 public class AppOpenManagerSplash implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public BillingManager sharedPrefsHolder;
     public Activity currentActivity;
     public MyApplication application;
@@ -58,11 +58,11 @@ public class AppOpenManagerSplash implements Application.ActivityLifecycleCallba
         }
 
         // Create a new callback for ad loading
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void o(Object ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 // Handle the loaded ad
-                appOpenAd = (a_2) ad;
+                appOpenAd = ad;
                 // The flag is cleared on both success and failure; if it stayed set, loadAd would
                 // return early forever.
                 isLoadingAd = false;
@@ -72,7 +72,7 @@ public class AppOpenManagerSplash implements Application.ActivityLifecycleCallba
             }
 
             @Override
-            public void l(k3.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
                 isLoadingAd = false;
                 Exception e = new Exception(loadAdError.toString());
@@ -81,12 +81,12 @@ public class AppOpenManagerSplash implements Application.ActivityLifecycleCallba
         };
 
         // Build a default ad request
-        e_2.a_2 aBuilder = new e_2.a_2();
-        e_2 aRequest = new e_2(aBuilder);
+        AdRequest.Builder aBuilder = new AdRequest.Builder();
+        AdRequest aRequest = aBuilder.build();
 
         // Set ad loading flag and load the ad
         isLoadingAd = true;
-        a_2.b(this.application, application.getString(R.string.AD_UNIT_ID), aRequest, loadCallback);
+        AppOpenAd.load(this.application, application.getString(R.string.AD_UNIT_ID), aRequest, loadCallback);
     }
 
     /**
@@ -105,8 +105,8 @@ public class AppOpenManagerSplash implements Application.ActivityLifecycleCallba
                 AppOpenAdContentCallback fullScreenContentCallback = new AppOpenAdContentCallback(this);
 
                 // The callback is set before showing so that events from the shown ad reach it.
-                appOpenAd.c(fullScreenContentCallback);
-                appOpenAd.d(currentActivity);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                appOpenAd.show(currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");
                 // When no ad can be shown, a load starts so one may be ready by the next

@@ -1,0 +1,8 @@
+// Stand-in for Dagger SetFactory as AppComponent and AppComponent2 build it.
+package app.ads;
+
+public class ProviderSet {
+    public ProviderSet(Object a, Object b) {}
+    public static int initToken;
+    public static int marker;
+}

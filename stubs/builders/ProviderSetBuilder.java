@@ -1,0 +1,9 @@
+// Stand-in for Dagger SetFactory.Builder as AppComponent2 calls it.
+package builders;
+
+public class ProviderSetBuilder {
+    public ProviderSetBuilder(Object a, Object b) {}
+    public void add(Object a) {}
+    public void addAll(Object a) {}
+    public app.ads.ProviderSet build() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK internal type used by app/ads/AppComponent.java, AppComponent3.java.
+package common;
+
+public class DefaultFactories {
+    public static Object signalDefaults, state, timerFactory;
+}

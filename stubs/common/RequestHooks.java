@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK internal type used by app/ads/AppComponent.java.
+package common;
+
+public class RequestHooks { public static Object INSTANCE; }

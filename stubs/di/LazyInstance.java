@@ -1,0 +1,4 @@
+// Stand-in for Play Core's internal Lazy.
+package di;
+
+public interface LazyInstance { Object resolve(); }
