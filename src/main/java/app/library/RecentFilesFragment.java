@@ -17,7 +17,7 @@ public class RecentFilesFragment extends BaseListFragment {
         public FileViewModel viewModel;
         public View rootView;
         /**
-         * Static, so other screens can reach the current list and adapter; each call to onViewCreated replaces
+         * Static, so other screens can reach the current list and adapter; each call to F replaces
          * both.
          */
         public static RecentFilesAdapter adapter;

@@ -35,7 +35,7 @@ public final class SortTypeClickListener implements View.OnClickListener {
         firstOptionView.setTextColor(ColorResources.getColor(activity, R.color.black));
         selectedOptionView.setTextColor(ColorResources.getColor(activity, R.color.appcolor));
         thirdOptionView.setTextColor(ColorResources.getColor(activity, R.color.black));
-        // The type is saved before the sort runs, so the type and the stored order stay in step.
+        // The type is saved before applySort runs, so the type and the stored order stay in step.
         SortPrefs.setSortType(activity, SortPrefs.SORT_BY_DATE);
         PdfListFragment.adapter.sortItems(SortPrefs.SORT_BY_DATE, SortPrefs.getOrderBy(activity));
     }

@@ -13,12 +13,12 @@ public final class FileDeletionAdapter extends EntityDeletionOrUpdateAdapter<Dat
         super(__db);
     }
 
-    @Override
+    @Override // g1.e_2
     public String createQuery() {
         return "DELETE FROM `DatabaseFile` WHERE `fileID` = ?";
     }
 
-    @Override
+    @Override // g1.e_2
     public void bind(SupportSQLiteStatement stmt, DatabaseFile obj) {
         stmt.bindLong(1, ((DatabaseFile) obj).fileId);
     }

@@ -107,7 +107,7 @@ public class Search_Activity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each edit builds a new filter and passes the whole current text, not just the
                 // changed range.
-                searchAdapter.new SearchFilter().filter(s.toString());
+                searchAdapter.new RecentFilter().filter(s.toString());
             }
 
             @Override

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -74,11 +73,16 @@ public class AdsTest {
         return null;
     }
 
-    /** The app goes to the background and comes back, as ProcessLifecycleOwner reports it. */
+    /**
+     * The app goes to the background and comes back, as ProcessLifecycleOwner reports it, then
+     * the process is left at CREATED again (ProcessLifecycleOwner outlives each test's app).
+     */
     private static void backgroundAndForeground() {
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        idle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     @Test
@@ -105,9 +109,9 @@ public class AdsTest {
 
     @Test
     public void aFailedSplashLoadOpensTheNextScreenAtOnce() {
-        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-        idle();
-        nextScreen(splash);
+        // Created, with its ad requested and no answer yet.
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).create().get();
+        assertNull(nextScreen(splash));
 
         new SplashAdLoadCallback(splash).onAdFailedToLoad(new LoadAdError(3, "No fill", "com.google.android.gms.ads"));
         assertEquals(Privacy_Policy.class.getName(), nextScreen(splash));
@@ -115,9 +119,8 @@ public class AdsTest {
 
     @Test
     public void aSplashAdThatFailsToShowStillOpensTheNextScreen() {
-        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-        idle();
-        nextScreen(splash);
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).create().get();
+        assertNull(nextScreen(splash));
 
         new SplashFullScreenCallback(splash).onAdFailedToShowFullScreenContent(new AdError(0, "Internal error", "com.google.android.gms.ads"));
         assertEquals(Privacy_Policy.class.getName(), nextScreen(splash));
@@ -125,6 +128,9 @@ public class AdsTest {
 
     @Test
     public void theNativeBannerIsBoundIntoTheMainScreen() {
+        // The screen before the main one (here the splash) has the native ad requested.
+        Robolectric.buildActivity(Splash_Activity.class).setup();
+        idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         FrameLayout banner = main.findViewById(R.id.frame_banner);
@@ -181,7 +187,6 @@ public class AdsTest {
         assertNotNull(loaded);
 
         backgroundAndForeground();
-        idle();
         // Shown, then dismissed: the ad was dropped and the next one loaded.
         assertFalse(AppOpenManagerSplash.isShowingAd);
         assertNotNull(manager.appOpenAd);
@@ -193,7 +198,6 @@ public class AdsTest {
     public void withAdsRemovedNoAppOpenAdIsLoadedOrShown() {
         Robolectric.buildActivity(MainActivity.class).setup();
         backgroundAndForeground();
-        idle();
 
         assertNull(appOpenManager());
     }

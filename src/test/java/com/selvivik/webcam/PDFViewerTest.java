@@ -188,15 +188,15 @@ public class PDFViewerTest {
         activity.findViewById(R.id.btnPrint).performClick();
         File out = new File(app.getCacheDir(), "printed.pdf");
         boolean[] finished = new boolean[1];
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE)) {
-            activity.new PdfDocumentAdapter().onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, new CancellationSignal(),
-                    new PrintDocumentAdapter.WriteResultCallback() {
-                        @Override
-                        public void onWriteFinished(PageRange[] pages) {
-                            finished[0] = true;
-                        }
-                    });
-        }
+        // The adapter's stream closes the descriptor when it is done.
+        ParcelFileDescriptor fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE);
+        activity.new PdfDocumentAdapter().onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, new CancellationSignal(),
+                new PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFinished(PageRange[] pages) {
+                        finished[0] = true;
+                    }
+                });
         assertTrue(finished[0]);
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(out.toPath()));
     }

@@ -18,6 +18,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAndPremiumTest {
+
+    @Before
+    public void installApp() {
+        StartApp.installApp();
+    }
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
@@ -73,7 +78,7 @@ public class PrivacyAndPremiumTest {
 
     @Test
     public void grantedAccessScansAtOnceWithoutAsking() {
-        ShadowEnvironment.setExternalStorageManager(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Robolectric.buildActivity(Privacy_Policy.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
     }

@@ -39,7 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
          @Override
          public void dropAllTables(SupportSQLiteDatabase db) {
             // Drops DatabaseFile outright, so every stored row is lost. The loop only calls
-            // getClass on each entry of mCallbacks.
+            // getClass on each entry of g.
             db.execSQL("DROP TABLE IF EXISTS `DatabaseFile`");
             if (AppDatabase_Impl.this.mCallbacks != null) {
                int size = AppDatabase_Impl.this.mCallbacks.size();
@@ -65,7 +65,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
          @Override
          public void onOpen(SupportSQLiteDatabase db) {
-            // The open database is stored in mDatabase before the tracker init and the callbacks run, so they see the
+            // The open database is stored in a before j(db) and the callbacks run, so they see the
             // same handle.
             AppDatabase_Impl.this.mDatabase = db;
             AppDatabase_Impl.this.internalInitInvalidationTracker(db);
@@ -86,7 +86,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // insert.
             db.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFile` (`fileID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `path` TEXT, `isBookmarked` INTEGER NOT NULL, `bookmarkedDate` INTEGER NOT NULL, `isRecent` INTEGER NOT NULL, `openDate` INTEGER NOT NULL, `bookmarked` INTEGER NOT NULL, `modifiedDate` INTEGER NOT NULL, `fileName` TEXT, `size` INTEGER NOT NULL, `name` TEXT, `fileType` TEXT, `CountFiles` INTEGER NOT NULL)");
             db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            // This string is the same one passed as the first hash to RoomOpenHelper below. Changing the
+            // This string is the same one passed as the first hash to p_2 below. Changing the
             // table means changing both.
             db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '15dc50ce5c46b6b1c760ed2da1d62040')");
          }
@@ -103,7 +103,7 @@ public final class AppDatabase_Impl extends AppDatabase {
          @Override
          public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             // There are 13 entries, one per column in the CREATE TABLE above. Names, types and NOT
-            // NULL settings must match it, or onValidateSchema reports a mismatch.
+            // NULL settings must match it, or g reports a mismatch.
             HashMap columns = new HashMap(13);
             columns.put("fileID", new TableInfo.Column("fileID", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
             columns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
