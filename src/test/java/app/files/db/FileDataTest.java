@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.library.FileType;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,8 +39,8 @@ public class FileDataTest {
 
     /** The media store the scan reads: one row per {path, size}; {@code columns} as the query returns them. */
     public static class MediaStoreProvider extends ContentProvider {
-        static String[] columns = {"_data", "title", "_size"};
-        static List<Object[]> rows = new ArrayList<>();
+        public static String[] columns = {"_data", "title", "_size"};
+        public static List<Object[]> rows = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -55,10 +57,14 @@ public class FileDataTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void closeDatabase() {
+    public void closeDatabase() throws Exception {
         // The instance is static and would outlive this test's files.
         if (AppDatabase.instance != null) AppDatabase.instance.close();
         AppDatabase.instance = null;
+        // So would AndroidX's shared view-model factory, which keeps the first test's Application.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         MediaStoreProvider.rows.clear();
         MediaStoreProvider.columns = new String[]{"_data", "title", "_size"};
     }

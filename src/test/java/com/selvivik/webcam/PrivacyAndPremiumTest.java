@@ -18,6 +18,11 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.files.db.DatabaseFile;
+import app.files.db.FileDataTest;
+import app.library.FileType;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAndPremiumTest {
 
@@ -36,7 +45,12 @@ public class PrivacyAndPremiumTest {
         StartApp.installApp();
     }
 
-    private static Context app() {
+    @After
+    public void closeDatabase() throws Exception {
+        new FileDataTest().closeDatabase();
+    }
+
+    private static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -55,15 +69,47 @@ public class PrivacyAndPremiumTest {
         assertTrue(privacy.isFinishing());
     }
 
-    @Test
-    public void grantOpensAllFilesAccessSettingsAndARefusedReturnOnlyTellsTheUser() {
-        Privacy_Policy privacy = Robolectric.buildActivity(Privacy_Policy.class).setup().get();
-        click(DialogInterface.BUTTON_POSITIVE);
+    /** A PDF on shared storage that the media store lists. */
+    private static File pdfInMediaStore() throws Exception {
+        Robolectric.setupContentProvider(FileDataTest.MediaStoreProvider.class, "media");
+        File pdf = new File(app().getFilesDir(), "book.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        FileDataTest.MediaStoreProvider.rows.add(new Object[]{pdf.getPath(), 8L});
+        return pdf;
+    }
 
+    private static List<DatabaseFile> scanned(Privacy_Policy privacy) throws Exception {
+        privacy.policyViewModel.executor.submit(() -> { }).get();
+        return privacy.policyViewModel.dao.getFilesByType(FileType.PDF);
+    }
+
+    private static ShadowActivity.IntentForResult grantInTheDialog(Privacy_Policy privacy) {
+        click(DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult request = shadowOf(privacy).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.getAction());
+        return request;
+    }
+
+    @Test
+    public void grantOpensAllFilesAccessSettingsAndScansOnceAccessIsGiven() throws Exception {
+        File pdf = pdfInMediaStore();
+        Privacy_Policy privacy = Robolectric.buildActivity(Privacy_Policy.class).setup().get();
+        ShadowActivity.IntentForResult request = grantInTheDialog(privacy);
+
+        shadowOf(app()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf(privacy).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertEquals(pdf.getPath(), scanned(privacy).get(0).path);
+    }
+
+    @Test
+    public void returningFromSettingsWithoutAccessOnlyTellsTheUser() throws Exception {
+        pdfInMediaStore();
+        Privacy_Policy privacy = Robolectric.buildActivity(Privacy_Policy.class).setup().get();
+        ShadowActivity.IntentForResult request = grantInTheDialog(privacy);
+
         shadowOf(privacy).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertTrue(ShadowToast.shownToastCount() > 0);
+        assertTrue(scanned(privacy).isEmpty());
         assertFalse(privacy.isFinishing());
     }
 
@@ -77,10 +123,12 @@ public class PrivacyAndPremiumTest {
     }
 
     @Test
-    public void grantedAccessScansAtOnceWithoutAsking() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        Robolectric.buildActivity(Privacy_Policy.class).setup();
+    public void grantedAccessScansAtOnceWithoutAsking() throws Exception {
+        File pdf = pdfInMediaStore();
+        shadowOf(app()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Privacy_Policy privacy = Robolectric.buildActivity(Privacy_Policy.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(pdf.getPath(), scanned(privacy).get(0).path);
     }
 
     @Test
