@@ -35,7 +35,6 @@ class PageNumberEditorListener(val pageNumberInput: EditText, val activity: PDFV
             }
             val keyboard = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             keyboard.hideSoftInputFromWindow(pageNumberInput.windowToken, 0)
-            activity.jumpToPageDialog?.dismiss()
 
             // Returning true consumes the search action; other actions return false so their
             // default handling still runs.

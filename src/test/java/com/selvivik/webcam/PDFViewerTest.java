@@ -128,9 +128,6 @@ public class PDFViewerTest {
 
         typePage(activity, "2").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(1, pdfView(activity).getCurrentPage());
-        assertFalse(activity.jumpToPageDialog.isShowing());
-
-        typePage(activity, "1");
         activity.jumpToPageDialog.findViewById(R.id.tv_cancel).performClick();
         assertFalse(activity.jumpToPageDialog.isShowing());
         assertEquals(1, pdfView(activity).getCurrentPage());
