@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
 import com.selvivik.webcam.PDFViewActivity;
 
 import analytics.Analytics;
@@ -30,7 +34,8 @@ public final class SharePdfClickListener implements View.OnClickListener {
         DatabaseFile file = pdfActivity.currentFile;
         // The stored file path wins; without one the activity intent's data is shared, and that
         // may be null.
-        intent.putExtra("android.intent.extra.STREAM", file != null ? Uri.parse(file.path) : pdfActivity.getIntent().getData());
+        intent.putExtra("android.intent.extra.STREAM", file != null ? FileProvider.getUriForFile(pdfActivity, pdfActivity.getPackageName() + ".provider", new File(file.path)) : pdfActivity.getIntent().getData());
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...");
         intent.putExtra("android.intent.extra.TEXT", "Sharing File...");
         pdfActivity.startActivity(Intent.createChooser(intent, "Share File"));

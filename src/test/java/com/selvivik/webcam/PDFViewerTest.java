@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -180,7 +181,12 @@ public class PDFViewerTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.parse(pdf.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // A content URI that the receiving app can read.
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (InputStream shared = app.getContentResolver().openInputStream(stream)) {
+            assertEquals(pdf.length(), shared.readAllBytes().length);
+        }
 
         activity.findViewById(R.id.btnPrint).performClick();
         File out = new File(app.getCacheDir(), "printed.pdf");
