@@ -108,11 +108,11 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAd
                     if (sortType == 473)
                         Collections.sort(items, new LastModifiedComparator());
                     else
-                        Collections.sort(items, Collections.reverseOrder(new LastModifiedComparatorAlt()));
+                        Collections.sort(items, Collections.reverseOrder(new LastModifiedComparator()));
                     break;
                 case 768:
                     if (sortType == 473)
-                        Collections.sort(items, new NameAscComparator());
+                        Collections.sort(items, new NameComparator());
                     else
                         Collections.sort(items, Collections.reverseOrder(new NameComparator()));
                     break;

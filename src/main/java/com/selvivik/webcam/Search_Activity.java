@@ -26,7 +26,7 @@ import app.files.db.LoadFilesTask;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import observers.FilesObserver;
+import app.library.ListObserver;
 
 /**
  * Search screen: the results list is re-filtered on every edit of the search field. The keyboard
@@ -93,7 +93,7 @@ public class Search_Activity extends AppCompatActivity {
         resultsRecyclerView.setAdapter(searchAdapter);
 
         // Observe files from the ViewModel
-        viewModel.files.observe(this, new FilesObserver(searchAdapter));
+        viewModel.files.observe(this, new ListObserver(searchAdapter, 1));
 
         // Load the files on the ViewModel's executor
         viewModel.executor.execute(new LoadFilesTask(viewModel));
