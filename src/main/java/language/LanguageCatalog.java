@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The languages the app offers, as one ordered code -> name catalogue. The names array follows
- * the key order, which the language dialog relies on.
+ * The languages the app offers (each has its texts in res/values-xx), as one ordered code -> name
+ * catalogue. The names array follows the key order, which the language dialog relies on.
  */
 public final class LanguageCatalog {
 
@@ -13,13 +13,7 @@ public final class LanguageCatalog {
 
     static {
         LANGUAGES.put("en", "English");
-        LANGUAGES.put("hi", "हिन्दी");
         LANGUAGES.put("es", "Español");
-        LANGUAGES.put("fr", "Français");
-        LANGUAGES.put("de", "Deutsch");
-        LANGUAGES.put("pt", "Português");
-        LANGUAGES.put("ru", "Русский");
-        LANGUAGES.put("ar", "العربية");
     }
 
     public static Map<String, String> getLanguageMap() {

@@ -1,5 +1,6 @@
 package com.selvivik.webcam;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,6 +44,8 @@ import app.library.PrintClickListener;
 import app.library.SearchDialogClickListener;
 import app.library.SharePdfClickListener;
 import app.library.ToolbarActionListener;
+
+import language.LocaleHelper;
 
 /**
  * The PDF viewer: shows the file of the "source_file" extra, or the document another app sends
@@ -105,6 +108,11 @@ public class PDFViewActivity extends AppCompatActivity {
         configurator.listener = new PermissionAndPageCallback(this);
         configurator.load();
         ((ImageView) findCachedViewById(R.id.btnOrintaion)).setImageDrawable(ContextCompat.getDrawable(this, pdfView.swipeVertical ? R.drawable.horizontal_two : R.drawable.vertical_two));
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     /** The view with this id, looked up once and then kept. */

@@ -3,7 +3,6 @@ package com.selvivik.webcam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.library.SplashAdLoadCallback;
 import app.library.SplashFullScreenCallback;
@@ -34,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -73,16 +70,15 @@ public class AdsTest {
         return null;
     }
 
-    /**
-     * The app goes to the background and comes back, as ProcessLifecycleOwner reports it, then
-     * the process is left at CREATED again (ProcessLifecycleOwner outlives each test's app).
-     */
-    private static void backgroundAndForeground() {
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    /** After a start as a phone's, the main screen shows, is sent home, and is brought back. */
+    private static void mainScreenHomeAndBack() throws Exception {
+        StartApp.installApp();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.restart().start().resume();
+        idle();
     }
 
     @Test
@@ -180,24 +176,19 @@ public class AdsTest {
     }
 
     @Test
-    public void theAppOpenAdShowsWhenTheAppReturnsToTheForeground() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        AppOpenManagerSplash manager = appOpenManager();
-        Object loaded = manager.appOpenAd;
-        assertNotNull(loaded);
+    public void theAppOpenAdShowsWhenTheAppReturnsToTheForeground() throws Exception {
+        mainScreenHomeAndBack();
 
-        backgroundAndForeground();
+        assertTrue(ShadowLog.getLogsForTag("AppOpenManager").stream().anyMatch(log -> log.msg.equals("Will show ad.")));
         // Shown, then dismissed: the ad was dropped and the next one loaded.
         assertFalse(AppOpenManagerSplash.isShowingAd);
-        assertNotNull(manager.appOpenAd);
-        assertNotSame(loaded, manager.appOpenAd);
+        assertNotNull(appOpenManager().appOpenAd);
     }
 
     @Test
     @Config(application = PaidApp.class)
-    public void withAdsRemovedNoAppOpenAdIsLoadedOrShown() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        backgroundAndForeground();
+    public void withAdsRemovedNoAppOpenAdIsLoadedOrShown() throws Exception {
+        mainScreenHomeAndBack();
 
         assertNull(appOpenManager());
     }

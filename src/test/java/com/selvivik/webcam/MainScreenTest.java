@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import app.files.db.DatabaseFile;
 import app.files.db.FileDataTest;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -49,6 +53,7 @@ public class MainScreenTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private FileViewModel model;
+    private ActivityController<MainActivity> controller;
 
     @After
     public void closeDatabase() throws Exception {
@@ -72,9 +77,9 @@ public class MainScreenTest {
             model.insertFile(stored);
         }
         settle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        return main;
+        return controller.get();
     }
 
     private void settle() throws Exception {
@@ -123,6 +128,21 @@ public class MainScreenTest {
         pager.setCurrentItem(2);
         settle();
         assertEquals(List.of("c.pdf"), titles(RecentFilesFragment.recyclerView));
+    }
+
+    @Test
+    public void afterTheScreenTurnsTheTabsStillSwitchAndListTheFiles() throws Exception {
+        mainWith(new long[]{30, 1, 0, 0});
+        Configuration turned = new Configuration(app.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        ViewPager pager = controller.get().findViewById(R.id.Viewpager);
+
+        pager.setCurrentItem(1);
+        settle();
+        pager.setCurrentItem(0);
+        settle();
+        assertEquals(List.of("a.pdf"), titles(PdfListFragment.recyclerView));
     }
 
     @Test
@@ -236,20 +256,39 @@ public class MainScreenTest {
         }
     }
 
-    @Test
-    public void pickingALanguageStoresItAndRestartsTheAppInIt() throws Exception {
-        MainActivity main = mainWith();
-        assertEquals("English", ((TextView) main.findViewById(R.id.tv_language)).getText().toString());
+    /** Picks a language in the drawer's dialog and comes back through the restart it starts. */
+    private MainActivity pickLanguage(MainActivity main, int index) throws Exception {
         main.findViewById(R.id.layout_language).performClick();
         ListView choices = dialog().getListView();
-        assertEquals(0, choices.getCheckedItemPosition());
-        choices.performItemClick(choices.getChildAt(2), 2, 2);
+        choices.performItemClick(choices.getChildAt(index), index, index);
 
         assertTrue(main.isFinishing());
-        Intent restart = shadowOf(main).getNextStartedActivity();
-        assertEquals(Splash_Activity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Splash_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("Español", ((TextView) restarted.findViewById(R.id.tv_language)).getText().toString());
-        assertEquals("es", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        settle();
+        return restarted;
+    }
+
+    @Test
+    public void pickingALanguageRestartsTheAppWithEveryScreenInItAndEnglishComesBack() throws Exception {
+        MainActivity main = mainWith(new long[]{30, 1, 0, 0});
+        assertEquals("English", ((TextView) main.findViewById(R.id.tv_language)).getText().toString());
+
+        MainActivity spanish = pickLanguage(main, 1);
+        assertEquals("es", spanish.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Español", ((TextView) spanish.findViewById(R.id.tv_language)).getText().toString());
+        assertEquals("Todos los archivos", ((TabLayout) spanish.findViewById(R.id.tablayout)).getTabAt(0).getText().toString());
+        assertEquals(List.of("Idioma", "Español"), StartApp.texts(spanish.findViewById(R.id.layout_language)));
+        rows(PdfListFragment.recyclerView).get(0).performClick();
+        settle();
+        PDFViewActivity viewer = Robolectric.buildActivity(PDFViewActivity.class, shadowOf(spanish).getNextStartedActivity()).setup().get();
+        viewer.findViewById(R.id.btnGoToPage).performClick();
+        assertEquals(List.of("Cancelar", "Ir"), StartApp.texts(viewer.jumpToPageDialog.findViewById(R.id.tv_cancel).getRootView()).subList(0, 2));
+        Premium_Activity premium = Robolectric.buildActivity(Premium_Activity.class).setup().get();
+        assertTrue(StartApp.texts(premium.getWindow().getDecorView()).contains("Quitar anuncios"));
+
+        MainActivity english = pickLanguage(spanish, 0);
+        assertEquals("All files", ((TabLayout) english.findViewById(R.id.tablayout)).getTabAt(0).getText().toString());
+        assertEquals(List.of("Language", "English"), StartApp.texts(english.findViewById(R.id.layout_language)));
     }
 }

@@ -41,7 +41,7 @@ import java.util.List;
 public class PrivacyAndPremiumTest {
 
     @Before
-    public void installApp() {
+    public void installApp() throws Exception {
         StartApp.installApp();
     }
 

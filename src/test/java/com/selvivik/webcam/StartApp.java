@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,12 +48,16 @@ public class StartApp {
 
     /**
      * Sets the host up as a phone with the app newly installed: shared storage exists, and the app
-     * has no all-files access until the user grants it.
+     * has no all-files access until the user grants it. The process has created each provider
+     * that the manifest declares (androidx.startup's starts the process lifecycle).
      */
-    public static void installApp() {
+    public static void installApp() throws Exception {
         ShadowEnvironment.addExternalDir("sdcard");
         android.content.Context app = RuntimeEnvironment.getApplication();
         app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     /** Launches the LAUNCHER activity and follows the screens it starts, at most {@code screens}. */
