@@ -3,6 +3,7 @@ package com.selvivik.webcam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,11 +71,16 @@ public class AdsTest {
         return null;
     }
 
-    /** After a start as a phone's, the main screen shows, is sent home, and is brought back. */
-    private static void mainScreenHomeAndBack() throws Exception {
+    /** The main screen, after a start as a phone's. */
+    private static ActivityController<MainActivity> mainScreen() throws Exception {
         StartApp.installApp();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+        return main;
+    }
+
+    /** The screen is sent home, and is brought back. */
+    private static void homeAndBack(ActivityController<MainActivity> main) {
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.restart().start().resume();
@@ -177,18 +183,22 @@ public class AdsTest {
 
     @Test
     public void theAppOpenAdShowsWhenTheAppReturnsToTheForeground() throws Exception {
-        mainScreenHomeAndBack();
+        ActivityController<MainActivity> main = mainScreen();
+        Object loaded = appOpenManager().appOpenAd;
+        assertNotNull(loaded);
+        homeAndBack(main);
 
         assertTrue(ShadowLog.getLogsForTag("AppOpenManager").stream().anyMatch(log -> log.msg.equals("Will show ad.")));
         // Shown, then dismissed: the ad was dropped and the next one loaded.
         assertFalse(AppOpenManagerSplash.isShowingAd);
         assertNotNull(appOpenManager().appOpenAd);
+        assertNotSame(loaded, appOpenManager().appOpenAd);
     }
 
     @Test
     @Config(application = PaidApp.class)
     public void withAdsRemovedNoAppOpenAdIsLoadedOrShown() throws Exception {
-        mainScreenHomeAndBack();
+        homeAndBack(mainScreen());
 
         assertNull(appOpenManager());
     }
