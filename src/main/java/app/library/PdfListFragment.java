@@ -50,8 +50,8 @@ public class PdfListFragment extends BaseListFragment
       recyclerView.setAdapter(adapter);
       LiveData files = this.viewModel.files;
       androidx.fragment.app.FragmentActivity activity = requireActivity();
-      // Observed against the activity, so updates stop only when the activity goes away.
-      files.observe(activity, new ListObserver(adapter, 0));
+      // Observed against this view, so the observer goes with the view and a new view adds one.
+      files.observe(getViewLifecycleOwner(), new ListObserver(adapter, 0));
       int orderBy = SortPrefs.getOrderBy(requireContext());
       int sortType = SortPrefs.getSortType(requireContext());
       // Sorts with saved preferences before the async load delivers rows.

@@ -49,7 +49,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
 				String newName = !enteredName.endsWith(extension) ? enteredName.concat(extension) : enteredName;
 				// Stays in the same folder; only the name changes.
 				File renamedFile = new File(file.getParent(), newName);
-				if (file.renameTo(renamedFile)) {
+				// renameTo would replace another file of that name, so an existing one fails like a
+				// failed rename; the unchanged name renames the file onto itself.
+				if ((renamedFile.equals(file) || !renamedFile.exists()) && file.renameTo(renamedFile)) {
 					// The row is updated only when the disk rename succeeded, so both stay in
 					// step.
 					item.name = renamedFile.getName();

@@ -45,7 +45,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener
                 PDFViewActivity activity = (PDFViewActivity) this.owner;
                 activity.currentFile.isBookmarked ^= true;
                 ImageView bookmarkIcon = activity.favouriteIcon;
-                bookmarkIcon.setImageResource(R.drawable.ic_launcher_background);
+                bookmarkIcon.setImageResource(activity.currentFile.isBookmarked ? R.drawable.favourite_fill : R.drawable.favourite_view_2);
                 // The message is picked after the flip, so it reports the new state.
                 int messageId = activity.currentFile.isBookmarked ? R.string.txt_Bookmark : R.string.txt_unbookmark;
                 Toast.makeText(activity, activity.getString(messageId), 1).show();

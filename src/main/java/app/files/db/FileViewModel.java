@@ -48,4 +48,10 @@ public final class FileViewModel extends AndroidViewModel {
 	public void update(DatabaseFile f) {
 		executor.execute(() -> dao.updateFile(f));
 	}
+
+	// The owner is gone: queued tasks still run, then the thread ends.
+	@Override
+	protected void onCleared() {
+		executor.shutdown();
+	}
 }

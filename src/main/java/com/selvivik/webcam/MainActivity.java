@@ -305,9 +305,11 @@ public class MainActivity extends AppCompatActivity {
     public final boolean isNetworkConnected() {
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Network types 0 and 1 are mobile and Wi-Fi; any exception, such as a type the device
-            // lacks, counts as offline.
-            return cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+            // Network types 0 and 1 are mobile and Wi-Fi; a type the device lacks has no info and
+            // counts as not connected, and any exception counts as offline.
+            NetworkInfo mobile = cm.getNetworkInfo(0);
+            NetworkInfo wifi = cm.getNetworkInfo(1);
+            return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
         } catch (Exception e) {
             return false;
         }

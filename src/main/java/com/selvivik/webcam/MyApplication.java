@@ -31,8 +31,11 @@ public class MyApplication extends Application {
             try {
                 ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (cm != null) {
-                    boolean isMobileConn = cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED;
-                    boolean isWifiConn = cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+                    // getNetworkInfo returns null for a type the device lacks, such as a Wi-Fi-only device's mobile.
+                    NetworkInfo mobile = cm.getNetworkInfo(0);
+                    NetworkInfo wifi = cm.getNetworkInfo(1);
+                    boolean isMobileConn = mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED;
+                    boolean isWifiConn = wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED;
                     isConnected = isMobileConn || isWifiConn;
                 }
             } catch (Exception ignored) {

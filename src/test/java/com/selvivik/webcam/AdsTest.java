@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,7 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -48,6 +52,19 @@ public class AdsTest {
         protected void attachBaseContext(Context base) {
             super.attachBaseContext(base);
             getSharedPreferences("IS_App_pro", MODE_PRIVATE).edit().putBoolean("com.selvivik.removead", true).commit();
+        }
+    }
+
+    /** The app on a phone with no mobile radio, online over Wi-Fi. */
+    public static class WifiOnlyApp extends MyApplication {
+        @Override
+        protected void attachBaseContext(Context base) {
+            super.attachBaseContext(base);
+            ShadowConnectivityManager network = shadowOf((ConnectivityManager) base.getSystemService(CONNECTIVITY_SERVICE));
+            NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+            network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+            network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+            network.setActiveNetworkInfo(wifi);
         }
     }
 
@@ -140,6 +157,17 @@ public class AdsTest {
         assertTrue(banner.getChildAt(0) instanceof NativeAdView);
         assertEquals("Test ad", ((TextView) banner.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("Open", ((TextView) banner.findViewById(R.id.ad_call_to_action)).getText().toString());
+    }
+
+    @Test
+    @Config(application = WifiOnlyApp.class)
+    public void overWifiWithoutAMobileRadioTheSplashAdAndTheBannerAreShown() {
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        idle();
+        assertEquals(Privacy_Policy.class.getName(), nextScreen(splash)); // the ad was shown
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.frame_banner).getVisibility());
     }
 
     @Test

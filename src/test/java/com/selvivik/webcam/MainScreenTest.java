@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -173,12 +174,13 @@ public class MainScreenTest {
         File b = new File(app.getFilesDir(), "b.pdf");
 
         menuItem(R.id.fav, 0);
-        menuItem(R.id.Rename, 0);
-        ((EditText) dialog().findViewById(R.id.etPageNumber)).setText("report");
-        dialog().findViewById(R.id.btnPasswordOK).performClick();
+        rename(0, "b"); // another file's name: refused, b.pdf keeps its data
+        assertEquals(10, b.length());
+        rename(0, "report");
         menuItem(R.id.Share, 1);
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         menuItem(R.id.delete, 1);
         dialog().findViewById(R.id.iv_search).performClick();
         settle();
@@ -187,6 +189,12 @@ public class MainScreenTest {
         assertTrue(new File(app.getFilesDir(), "report.pdf").exists());
         assertEquals(List.of("report.pdf*"), stored());
         assertEquals(List.of("report.pdf"), titles(PdfListFragment.recyclerView));
+    }
+
+    private void rename(int row, String name) throws Exception {
+        menuItem(R.id.Rename, row);
+        ((EditText) dialog().findViewById(R.id.etPageNumber)).setText(name);
+        dialog().findViewById(R.id.btnPasswordOK).performClick();
     }
 
     private void menuItem(int item, int row) throws Exception {
