@@ -49,7 +49,6 @@ public class PdfListFragment extends BaseListFragment
       list.setLayoutManager(new GridLayoutManager(requireContext(), 1));
       recyclerView.setAdapter(adapter);
       LiveData files = this.viewModel.files;
-      androidx.fragment.app.FragmentActivity activity = requireActivity();
       // Observed against this view, so the observer goes with the view and a new view adds one.
       files.observe(getViewLifecycleOwner(), new ListObserver(adapter, 0));
       int orderBy = SortPrefs.getOrderBy(requireContext());
