@@ -2,7 +2,8 @@ package app.providers;
 
 import android.content.Context;
 
-import d8.b_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 
@@ -10,9 +11,9 @@ import java.util.HashMap;
  * Keeps the given provider for later lookups; the context argument is accepted but not stored.
  */
 public final class ProviderRegistry {
-    public final b_2<e7.a_2> concurrencyProvider;
+    public final Provider<AnalyticsConnector> analyticsConnectorProvider;
     public final HashMap states = new HashMap<>();
-    public ProviderRegistry(Context context, b_2<e7.a_2> provider) {
-        concurrencyProvider = provider;
+    public ProviderRegistry(Context context, Provider<AnalyticsConnector> provider) {
+        analyticsConnectorProvider = provider;
     }
 }

@@ -1,6 +1,6 @@
 package app.tokens;
 
-import k5.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Source of a token, readable directly or as an asynchronous task, and clearable.
@@ -8,7 +8,7 @@ import k5.i_2;
 public interface TokenSource {
   String getToken();
 
-  k5.i_2<String> getTokenTask();
+  Task<String> getTokenTask();
 
   void clearToken();
 }
