@@ -11,13 +11,13 @@ import content.ColorResources;
 /**
  * Selects the first order tab and stores order 473 before re-sorting the shared list.
  */
-public final class SortOrderAClickListener implements View.OnClickListener
+public final class AscendingOrderClickListener implements View.OnClickListener
 {
     public final TextView firstTab;
     public final TextView secondTab;
     public final MainActivity activity;
 
-    public SortOrderAClickListener(MainActivity activity, TextView firstTab, TextView secondTab) {
+    public AscendingOrderClickListener(MainActivity activity, TextView firstTab, TextView secondTab) {
         this.activity = activity;
         this.firstTab = firstTab;
         this.secondTab = secondTab;

@@ -11,13 +11,13 @@ import content.ColorResources;
 /**
  * Selects the second order tab and stores order 893 before re-sorting the shared list.
  */
-public final class SortOrderBClickListener implements View.OnClickListener
+public final class DescendingOrderClickListener implements View.OnClickListener
 {
     public final TextView firstTab;
     public final TextView secondTab;
     public final MainActivity activity;
 
-    public SortOrderBClickListener(MainActivity activity, TextView firstTab, TextView secondTab) {
+    public DescendingOrderClickListener(MainActivity activity, TextView firstTab, TextView secondTab) {
         this.activity = activity;
         this.firstTab = firstTab;
         this.secondTab = secondTab;

@@ -101,26 +101,26 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAd
             notifyDataSetChanged();
         }
 
-        // sortType 473 sorts ascending, any other value sorts in reverse order
-        public final void sortItems(int sortBasis, int sortType) {
-            switch (sortBasis){
+        // orderBy 473 sorts ascending, any other value sorts in reverse order
+        public final void sortItems(int sortType, int orderBy) {
+            switch (sortType){
                 case 8723:
-                    if (sortType == 473)
+                    if (orderBy == 473)
                         Collections.sort(items, new LastModifiedComparator());
                     else
                         Collections.sort(items, Collections.reverseOrder(new LastModifiedComparator()));
                     break;
-                case 768:
-                    if (sortType == 473)
+                case SortPrefs.SORT_BY_NAME:
+                    if (orderBy == 473)
                         Collections.sort(items, new NameComparator());
                     else
                         Collections.sort(items, Collections.reverseOrder(new NameComparator()));
                     break;
-                case 989:
-                    if (sortType == 473)
-                        Collections.sort(items, new DateComparator());
+                case SortPrefs.SORT_BY_SIZE:
+                    if (orderBy == 473)
+                        Collections.sort(items, new SizeComparator());
                     else
-                        Collections.sort(items, Collections.reverseOrder(new DateComparatorAlt()));
+                        Collections.sort(items, Collections.reverseOrder(new SizeComparator()));
                     break;
             }
             notifyDataSetChanged();

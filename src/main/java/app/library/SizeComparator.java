@@ -5,9 +5,9 @@ import app.files.db.DatabaseFile;
 import java.util.Comparator;
 
 /**
- * Compares DatabaseFile entries by size, smallest first, despite the class name.
+ * Compares DatabaseFile entries by size, smallest first.
  */
-public final class DateComparator implements Comparator {
+public final class SizeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         long firstSize = ((DatabaseFile) first).size;

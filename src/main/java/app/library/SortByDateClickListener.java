@@ -11,14 +11,14 @@ import content.ColorResources;
 /**
  * Selects the first sort tab and stores sort type 8723 with the saved order.
  */
-public final class SortOrderCClickListener implements View.OnClickListener
+public final class SortByDateClickListener implements View.OnClickListener
 {
     public final TextView firstTab;
     public final TextView secondTab;
     public final TextView thirdTab;
     public final MainActivity activity;
 
-    public SortOrderCClickListener(MainActivity activity, TextView firstTab, TextView secondTab, TextView thirdTab) {
+    public SortByDateClickListener(MainActivity activity, TextView firstTab, TextView secondTab, TextView thirdTab) {
         this.activity = activity;
         this.firstTab = firstTab;
         this.secondTab = secondTab;

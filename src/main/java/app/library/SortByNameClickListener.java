@@ -12,14 +12,14 @@ import content.ColorResources;
  * A {@link View.OnClickListener} that stores the {@link SortPrefs#SORT_BY_NAME} sort type,
  * highlights the last option view and applies the new sort.
  */
-public final class SortOrderClickListener implements View.OnClickListener {
+public final class SortByNameClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
     public final TextView firstOptionView;
     public final TextView secondOptionView;
     public final TextView selectedOptionView;
 
-    public SortOrderClickListener(MainActivity activity, TextView firstOptionView, TextView secondOptionView, TextView selectedOptionView) {
+    public SortByNameClickListener(MainActivity activity, TextView firstOptionView, TextView secondOptionView, TextView selectedOptionView) {
         this.activity = activity;
         this.firstOptionView = firstOptionView;
         this.secondOptionView = secondOptionView;

@@ -45,7 +45,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
         int orderBy = SortPrefs.getOrderBy(mainActivity);
 
         // Highlight the current sort field and order.
-        if (sortType == 768) {
+        if (sortType == SortPrefs.SORT_BY_NAME) {
             dateView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
             sizeView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
             nameView.setTextColor(ContextCompat.getColor(mainActivity, R.color.appcolor));
@@ -53,7 +53,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
             dateView.setTextColor(ContextCompat.getColor(mainActivity, R.color.appcolor));
             sizeView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
             nameView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
-        } else if (sortType == 989) {
+        } else if (sortType == SortPrefs.SORT_BY_SIZE) {
             dateView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
             sizeView.setTextColor(ContextCompat.getColor(mainActivity, R.color.appcolor));
             nameView.setTextColor(ContextCompat.getColor(mainActivity, R.color.black));
@@ -67,11 +67,11 @@ public final class SortDialogClickListener implements View.OnClickListener {
             descendingView.setTextColor(ContextCompat.getColor(mainActivity, R.color.appcolor));
         }
 
-        ascendingView.setOnClickListener(new SortOrderAClickListener(mainActivity, ascendingView, descendingView));
-        descendingView.setOnClickListener(new SortOrderBClickListener(mainActivity, ascendingView, descendingView));
-        dateView.setOnClickListener(new SortOrderCClickListener(mainActivity, dateView, sizeView, nameView));
-        sizeView.setOnClickListener(new SortTypeClickListener(mainActivity, dateView, sizeView, nameView));
-        nameView.setOnClickListener(new SortOrderClickListener(mainActivity, dateView, sizeView, nameView));
+        ascendingView.setOnClickListener(new AscendingOrderClickListener(mainActivity, ascendingView, descendingView));
+        descendingView.setOnClickListener(new DescendingOrderClickListener(mainActivity, ascendingView, descendingView));
+        dateView.setOnClickListener(new SortByDateClickListener(mainActivity, dateView, sizeView, nameView));
+        sizeView.setOnClickListener(new SortBySizeClickListener(mainActivity, dateView, sizeView, nameView));
+        nameView.setOnClickListener(new SortByNameClickListener(mainActivity, dateView, sizeView, nameView));
         closeView.setOnClickListener(new DialogDismissClickListener(dialog));
     }
 }

@@ -11,7 +11,7 @@ public final class SortPrefs {
      * These are stored values for the sort type and are compared by number, so changing them
      * breaks sort settings already saved.
      */
-    public static final int SORT_BY_DATE = 989;
+    public static final int SORT_BY_SIZE = 989;
     public static final int SORT_BY_NAME = 768;
     /** Default returned when nothing is stored. */
     public static final int ORDER_NONE = 378;

@@ -78,9 +78,8 @@ public class FileListRulesTest {
         assertEquals(List.of("c.pdf", "b.pdf", "a.pdf"), sorted(adapter, SortPrefs.SORT_BY_NAME, 893));
         assertEquals(List.of("b.pdf", "a.pdf", "c.pdf"), sorted(adapter, 8723, 473));
         assertEquals(List.of("c.pdf", "a.pdf", "b.pdf"), sorted(adapter, 8723, 893));
-        // 989 is stored as SORT_BY_DATE but sorts by size, as the dialog's Size option says.
-        assertEquals(List.of("c.pdf", "a.pdf", "b.pdf"), sorted(adapter, 989, 473));
-        assertEquals(List.of("b.pdf", "a.pdf", "c.pdf"), sorted(adapter, 989, 893));
+        assertEquals(List.of("c.pdf", "a.pdf", "b.pdf"), sorted(adapter, SortPrefs.SORT_BY_SIZE, 473));
+        assertEquals(List.of("b.pdf", "a.pdf", "c.pdf"), sorted(adapter, SortPrefs.SORT_BY_SIZE, 893));
     }
 
     @Test
