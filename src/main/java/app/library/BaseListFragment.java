@@ -3,8 +3,8 @@ package app.library;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base for list fragments that must release their own resources on request.
+ * Base for list fragments that refresh their list on request.
  */
 public abstract class BaseListFragment extends Fragment {
-    public abstract void clearResources();
+    public abstract void refreshList();
 }

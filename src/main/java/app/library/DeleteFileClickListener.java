@@ -52,8 +52,8 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                 int index = items.indexOf(this.item);
                 this.adapter.items.remove(index);
                 this.adapter.notifyItemRemoved(index);
-                // The search screen filters from filteredItems, so the file goes there too.
-                this.adapter.filteredItems.remove(this.item);
+                // The search screen filters from allItems, so the file goes there too.
+                this.adapter.allItems.remove(this.item);
                 FileViewModel repository = this.adapter.repository;
                 // The database delete runs on the executor, off the click thread.
                 repository.executor.execute(new DeleteFileTask(repository, this.item));

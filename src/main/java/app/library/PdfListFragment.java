@@ -31,7 +31,7 @@ public class PdfListFragment extends BaseListFragment
    public final void onResume() {
       // Marks the fragment resumed, then re-sorts with current preferences.
       super.onResume();
-      clearResources();
+      refreshList();
    }
 
    @Override
@@ -60,7 +60,7 @@ public class PdfListFragment extends BaseListFragment
    }
 
    @Override
-   public final void clearResources() {
+   public final void refreshList() {
       int orderBy = SortPrefs.getOrderBy(requireContext());
       int sortType = SortPrefs.getSortType(requireContext());
       // Refreshes the adapter before sorting again with the saved order and type.

@@ -27,13 +27,13 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Adapter for the recent-files list; the list shown is "items", while "filteredItems" keeps the
+ * Adapter for the file lists; the list shown is "items", while "allItems" keeps the
  * full set that searches run against.
  */
 public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAdapter.RecentViewHolder> implements Filterable {
         public Context context;
         public ArrayList<DatabaseFile> items;
-        public ArrayList<DatabaseFile> filteredItems;
+        public ArrayList<DatabaseFile> allItems;
         public FileViewModel repository;
         /**
          * Counts PDF opens so that an ad is offered on the first open and then on every third one
@@ -44,7 +44,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAd
         public RecentFilesAdapter(FileViewModel fileViewModel, Context context) {
             this.context = context;
             items = new ArrayList<>();
-            filteredItems = new ArrayList<>();
+            allItems = new ArrayList<>();
             repository = fileViewModel;
         }
 
@@ -64,7 +64,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAd
         public final void onBindViewHolder(RecentViewHolder holder, int position) {
             DatabaseFile item = items.get(position);
             // Shows the modified date in this row's path view, formatted as year/month/day.
-            holder.pathView.setText(new SimpleDateFormat("yyyy/MM/dd").format(new Date(item.modifiedDate)));
+            holder.dateView.setText(new SimpleDateFormat("yyyy/MM/dd").format(new Date(item.modifiedDate)));
             holder.titleView.setText(item.name);
             // Integer division truncates: 1,500,000 bytes gives 1464 kb, which is over 1024 and so
             // shows as 1 mb.
@@ -97,7 +97,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAd
             // Both lists get their own copies, so sorting or filtering one never reorders the
             // other.
             this.items = new ArrayList<>(items);
-            this.filteredItems = new ArrayList<>(items);
+            this.allItems = new ArrayList<>(items);
             notifyDataSetChanged();
         }
 
@@ -131,7 +131,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAd
             @Override
             public final FilterResults performFiltering(CharSequence constraint) {
                 ArrayList<DatabaseFile> filtered = new ArrayList<>();
-                for (DatabaseFile item : filteredItems) {
+                for (DatabaseFile item : allItems) {
                     if (item.name.toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         filtered.add(item);
                     }
@@ -139,7 +139,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAd
                 // An empty query returns the full list instead of the prefix matches.
                 if (constraint.length() == 0) {
                     filtered.clear();
-                    filtered.addAll(filteredItems);
+                    filtered.addAll(allItems);
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = filtered;
@@ -148,7 +148,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAd
 
             @Override
             public final void publishResults(CharSequence constraint, FilterResults results) {
-                // Replaces the shown list with the filter result; "filteredItems" stays intact so
+                // Replaces the shown list with the filter result; "allItems" stays intact so
                 // the next search still sees every file.
                 items = (ArrayList<DatabaseFile>) results.values;
                 notifyDataSetChanged();
@@ -156,14 +156,14 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter<RecentFilesAd
         }
 
         public final class RecentViewHolder extends RecyclerView.ViewHolder {
-            public TextView titleView, pathView, sizeView;
+            public TextView titleView, dateView, sizeView;
             public ImageView menuButton, favouriteButton;
 
 
             public RecentViewHolder(View itemView) {
                 super(itemView);
                 titleView = itemView.findViewById(R.id.tvTitle);
-                pathView = itemView.findViewById(R.id.tvPath);
+                dateView = itemView.findViewById(R.id.tvPath);
                 sizeView = itemView.findViewById(R.id.tvSize);
                 menuButton = itemView.findViewById(R.id.iv_menu);
                 favouriteButton = itemView.findViewById(R.id.iv_favourite);

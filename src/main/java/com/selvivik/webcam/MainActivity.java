@@ -36,10 +36,10 @@ import app.library.FeedbackClickListener;
 import app.library.LanguageDialogClickListener;
 import app.library.NoOpClickListener;
 import app.library.PdfListFragment;
-import app.library.PdfListFragment2;
+import app.library.HistoryListFragment;
 import app.library.PrivacyPolicyClickListener;
 import app.library.RateAppClickListener;
-import app.library.RecentFilesFragment;
+import app.library.FavouriteListFragment;
 import app.library.SearchClickListener;
 import app.library.ShareClickListener;
 import app.library.SortDialogClickListener;
@@ -122,9 +122,9 @@ public class MainActivity extends AppCompatActivity {
 
         pagerAdapter.fragments.add(new PdfListFragment());
         pagerAdapter.titles.add("");
-        pagerAdapter.fragments.add(new PdfListFragment2());
+        pagerAdapter.fragments.add(new HistoryListFragment());
         pagerAdapter.titles.add("");
-        pagerAdapter.fragments.add(new RecentFilesFragment());
+        pagerAdapter.fragments.add(new FavouriteListFragment());
         pagerAdapter.titles.add("");
 
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -133,12 +133,12 @@ public class MainActivity extends AppCompatActivity {
 
             }
 
-            // Clears resources held by the fragment at the current item, then shows the sort icon
+            // Refreshes the list of the fragment at the current item, then shows the sort icon
             // only on the first tab; the other two tabs hide it.
             @Override
             public final void onPageSelected(int i) {
                 int currentTab = viewPager.getCurrentItem();
-                ((BaseListFragment) pagerAdapter.fragments.get(currentTab)).clearResources();
+                ((BaseListFragment) pagerAdapter.fragments.get(currentTab)).refreshList();
 
                 if (i == 0) {
                     sortIcon.setVisibility(View.VISIBLE);

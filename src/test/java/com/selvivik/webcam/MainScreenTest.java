@@ -30,8 +30,8 @@ import app.files.db.FileDataTest;
 import app.files.db.FileViewModel;
 import app.library.FileType;
 import app.library.PdfListFragment;
-import app.library.PdfListFragment2;
-import app.library.RecentFilesFragment;
+import app.library.HistoryListFragment;
+import app.library.FavouriteListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -124,11 +124,11 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, main.sortIcon.getVisibility());
         pager.setCurrentItem(1);
         settle();
-        assertEquals(List.of("b.pdf"), titles(PdfListFragment2.recyclerView));
+        assertEquals(List.of("b.pdf"), titles(HistoryListFragment.recyclerView));
         assertEquals(View.GONE, main.sortIcon.getVisibility());
         pager.setCurrentItem(2);
         settle();
-        assertEquals(List.of("c.pdf"), titles(RecentFilesFragment.recyclerView));
+        assertEquals(List.of("c.pdf"), titles(FavouriteListFragment.recyclerView));
     }
 
     @Test

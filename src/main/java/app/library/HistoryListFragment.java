@@ -18,7 +18,7 @@ import com.selvivik.webcam.R;
 import java.util.List;
 import java.util.Objects;
 
-public class PdfListFragment2 extends BaseListFragment {
+public class HistoryListFragment extends BaseListFragment {
     public static RecentFilesAdapter adapter = null;
     public static RecyclerView recyclerView = null;
 
@@ -56,7 +56,7 @@ public class PdfListFragment2 extends BaseListFragment {
     }
 
     @Override
-    public final void clearResources() {
+    public final void refreshList() {
     }
 
     @Override

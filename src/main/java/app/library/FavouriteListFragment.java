@@ -13,11 +13,11 @@ import app.files.db.FileViewModel;
 
 import com.selvivik.webcam.R;
 
-public class RecentFilesFragment extends BaseListFragment {
+public class FavouriteListFragment extends BaseListFragment {
         public FileViewModel viewModel;
         public View rootView;
         /**
-         * Static, so other screens can reach the current list and adapter; each call to F replaces
+         * Static, so other screens can reach the current list and adapter; each call to onViewCreated replaces
          * both.
          */
         public static RecentFilesAdapter adapter;
@@ -25,7 +25,7 @@ public class RecentFilesFragment extends BaseListFragment {
 
 
         @Override
-        public final void clearResources(){
+        public final void refreshList(){
         }
 
 
