@@ -41,8 +41,8 @@ public final class ActivityBackClickListener implements View.OnClickListener {
                 Premium_Activity premiumActivity2 = (Premium_Activity) this.host;
                 // The flag is treated as true when missing, so only the first close opens
                 // MainActivity; it is cleared before that activity starts.
-                if (premiumActivity2.billingHelper.preferences.getBoolean("appLaunchFirstTime", true)) {
-                    premiumActivity2.billingHelper.preferences.edit().putBoolean("appLaunchFirstTime", false).apply();
+                if (premiumActivity2.prefsHelper.preferences.getBoolean("appLaunchFirstTime", true)) {
+                    premiumActivity2.prefsHelper.preferences.edit().putBoolean("appLaunchFirstTime", false).apply();
                     Intent intent = new Intent(premiumActivity2, MainActivity.class);
                     // The flag bits are used as given.
                     intent.addFlags(335544320);

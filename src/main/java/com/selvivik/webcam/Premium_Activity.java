@@ -20,10 +20,10 @@ import language.LocaleHelper;
 public class Premium_Activity extends AppCompatActivity {
 
     /**
-     * Despite the names, this field holds the preferences object and the next one holds the
-     * billing manager.
+     * This field holds the preferences object; despite its name, the next one holds the billing
+     * manager.
      */
-    public PdfPreferences billingHelper;
+    public PdfPreferences prefsHelper;
     public BillingManager preferenceHelper;
     public ImageView exitView;
 
@@ -39,7 +39,7 @@ public class Premium_Activity extends AppCompatActivity {
         TextView tvprice = findViewById(R.id.tvSetPrice);
         exitView = findViewById(R.id.iv_Exit);
         preferenceHelper = new BillingManager(this);
-        billingHelper = new PdfPreferences(this);
+        prefsHelper = new PdfPreferences(this);
 
         Analytics.logScreen(this,"premium_activity");
 
