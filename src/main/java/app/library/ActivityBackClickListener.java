@@ -44,8 +44,7 @@ public final class ActivityBackClickListener implements View.OnClickListener {
                 if (premiumActivity2.prefsHelper.preferences.getBoolean("appLaunchFirstTime", true)) {
                     premiumActivity2.prefsHelper.preferences.edit().putBoolean("appLaunchFirstTime", false).apply();
                     Intent intent = new Intent(premiumActivity2, MainActivity.class);
-                    // The flag bits are used as given.
-                    intent.addFlags(335544320);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     premiumActivity2.startActivity(intent);
                 }
                 // Runs on every close, whether or not MainActivity was started.

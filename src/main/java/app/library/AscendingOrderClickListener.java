@@ -1,5 +1,6 @@
 package app.library;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public final class AscendingOrderClickListener implements View.OnClickListener
         firstTab.setTextColor(ColorResources.getColor(activity, R.color.appcolor));
         secondTab.setTextColor(ColorResources.getColor(activity, R.color.black));
         // Saved first so later reads of the order match what is shown.
-        activity.getSharedPreferences("com.selvivik.webcam.sort_pref", 0).edit()
+        activity.getSharedPreferences("com.selvivik.webcam.sort_pref", Context.MODE_PRIVATE).edit()
                 .putInt("com.selvivik.webcam.orderBy", 473).apply();
         // The current sort type is kept; only the order changes.
         PdfListFragment.adapter.sortItems(SortPrefs.getSortType(activity), 473);

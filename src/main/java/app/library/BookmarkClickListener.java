@@ -47,7 +47,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
             fileViewModel.insertFile(databaseFile3);
             DatabaseFile databaseFile4 = pDFViewActivity.currentFile;
             Intrinsics.checkNotNull(databaseFile4);
-            Toast.makeText(pDFViewActivity, pDFViewActivity.getString(databaseFile4.isBookmarked ? R.string.txt_Bookmark : R.string.txt_unbookmark), 1).show();
+            Toast.makeText(pDFViewActivity, pDFViewActivity.getString(databaseFile4.isBookmarked ? R.string.txt_Bookmark : R.string.txt_unbookmark), Toast.LENGTH_LONG).show();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("documentViewModel");

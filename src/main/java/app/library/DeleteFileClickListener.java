@@ -34,16 +34,16 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                 ArrayList<DatabaseFile> items;
                 if (file.exists()) {
                     if (!file.delete()) {
-                        Toast.makeText(this.adapter.context, "Failed", 0).show();
+                        Toast.makeText(this.adapter.context, "Failed", Toast.LENGTH_SHORT).show();
                         // A failed delete leaves the list and database untouched.
                         break deletion;
                     }
 
-                    Toast.makeText(this.adapter.context, "Deleted", 0).show();
+                    Toast.makeText(this.adapter.context, "Deleted", Toast.LENGTH_SHORT).show();
                     items = this.adapter.items;
                 } else {
                     // a file that is already gone is removed from the list as well
-                    Toast.makeText(this.adapter.context, "Deleted", 0).show();
+                    Toast.makeText(this.adapter.context, "Deleted", Toast.LENGTH_SHORT).show();
                     items = this.adapter.items;
                 }
 
@@ -59,7 +59,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                 repository.executor.execute(new DeleteFileTask(repository, this.item));
             } catch (Exception e) {
                 // Any exception is shown as a toast with its message.
-                Toast.makeText(this.adapter.context, new StringBuilder("").append(e.getMessage()).toString(), 0).show();
+                Toast.makeText(this.adapter.context, new StringBuilder("").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
             }
         }
 

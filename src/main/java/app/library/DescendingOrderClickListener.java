@@ -1,5 +1,6 @@
 package app.library;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public final class DescendingOrderClickListener implements View.OnClickListener
     public final void onClick(View view) {
         firstTab.setTextColor(ColorResources.getColor(activity, R.color.black));
         secondTab.setTextColor(ColorResources.getColor(activity, R.color.appcolor));
-        activity.getSharedPreferences("com.selvivik.webcam.sort_pref", 0).edit()
+        activity.getSharedPreferences("com.selvivik.webcam.sort_pref", Context.MODE_PRIVATE).edit()
                 .putInt("com.selvivik.webcam.orderBy", 893).apply();
         // The current sort type is kept; only the order changes.
         PdfListFragment.adapter.sortItems(SortPrefs.getSortType(activity), 893);

@@ -24,7 +24,7 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
         mainActivity.drawerLayout.closeDrawers();
 
         try {
-            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")));
+            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")));
         } catch (ActivityNotFoundException ignored) {
         }
     }

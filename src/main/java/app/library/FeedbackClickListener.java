@@ -22,9 +22,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
         Analytics.logEvent(mainActivity, "feedback");
         mainActivity.drawerLayout.closeDrawers();
 
-        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@sample-studio.example", null));
-        intent.putExtra("android.intent.extra.SUBJECT", "Subject");
-        intent.putExtra("android.intent.extra.TEXT", "Body");
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@sample-studio.example", null));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+        intent.putExtra(Intent.EXTRA_TEXT, "Body");
         mainActivity.startActivity(Intent.createChooser(intent, "Send email..."));
     }
 }

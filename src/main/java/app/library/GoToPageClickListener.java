@@ -1,5 +1,6 @@
 package app.library;
 
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -30,14 +31,14 @@ public final class GoToPageClickListener implements View.OnClickListener {
 		EditText pageInput = this.pageInput;
 		PDFViewActivity activity = this.activity;
 		if (pageInput.getText().toString().length() == 0) {
-			Toast.makeText(activity, activity.getString(R.string.txt_enterpageno), 0).show();
+			Toast.makeText(activity, activity.getString(R.string.txt_enterpageno), Toast.LENGTH_SHORT).show();
 		} else {
 			// Parsed as a float and truncated, so 3.7 goes to page 3; input that is not a number
 			// throws.
 			int page = (int) Float.parseFloat(pageInput.getText().toString());
 			// The 300 ms delay lets the keyboard and dialog close before the jump.
 			new Handler().postDelayed(new PageJumpRunnable(page, activity), 300L);
-			Object systemService = activity.getSystemService("input_method");
+			Object systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 			InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
 			if (manager != null) {
 				manager.hideSoftInputFromWindow(this.view.getWindowToken(), 0);

@@ -1,5 +1,6 @@
 package app.library;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,7 +23,7 @@ public final class HidePdfKeyboardClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PDFViewActivity activity = this.activity;
-        Object systemService = activity.getSystemService("input_method");
+        Object systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // The service is used only if it really is an InputMethodManager.
         InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
         if (manager != null) {

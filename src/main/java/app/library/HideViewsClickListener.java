@@ -14,8 +14,7 @@ public final class HideViewsClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hides both overlay views if they exist; 8 is View.GONE, so the hidden views also stop taking
-     * up space.
+     * Hides both overlay views if they exist; GONE views also stop taking up space.
      */
     @Override
     public final void onClick(View view) {
@@ -26,11 +25,11 @@ public final class HideViewsClickListener implements View.OnClickListener {
 
         View firstView = activity.headerView;
         if (firstView != null) {
-            firstView.setVisibility(8);
+            firstView.setVisibility(View.GONE);
         }
         View secondView = activity.footerView;
         if (secondView != null) {
-            secondView.setVisibility(8);
+            secondView.setVisibility(View.GONE);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
 		PopupMenu menu = new PopupMenu(holder.outer().context, view);
 		menu.inflate(R.menu.database_menu);
 		// Icons in the popup are forced on only from API 29.
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			PopupMenuHelper.forceShowIcon(menu);
 		}
 

@@ -38,17 +38,17 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
             hashMap.put(names[i], codes[i]);
         }
         String languageCode = (String) hashMap.get(selectedName);
-        mainActivity.getSharedPreferences("NewPdfPrefs", 0).edit().putString("key_current_lang", languageCode).apply();
+        mainActivity.getSharedPreferences("NewPdfPrefs", Context.MODE_PRIVATE).edit().putString("key_current_lang", languageCode).apply();
         dialog.dismiss();
         Context applicationContext = mainActivity.getApplicationContext();
         Intrinsics.checkNotNullParameter(applicationContext, "mContext");
         Intrinsics.checkNotNullParameter(languageCode, "langCode");
-        SharedPreferences.Editor edit = applicationContext.getSharedPreferences("local_pref", 0).edit();
+        SharedPreferences.Editor edit = applicationContext.getSharedPreferences("local_pref", Context.MODE_PRIVATE).edit();
         edit.putString("local", languageCode);
         edit.apply();
         mainActivity.finish();
         // Restart from the splash screen so the new locale is applied.
-        Intent intent = new Intent(mainActivity, Splash_Activity.class).addFlags(268468224);
+        Intent intent = new Intent(mainActivity, Splash_Activity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mainActivity.startActivity(intent);
     }
 }

@@ -10,6 +10,6 @@ public final class PdfPreferences {
     public SharedPreferences preferences;
 
     public PdfPreferences(Context context) {
-        this.preferences = context.getSharedPreferences("PdfPrefs", 0);
+        this.preferences = context.getSharedPreferences("PdfPrefs", Context.MODE_PRIVATE);
     }
 }

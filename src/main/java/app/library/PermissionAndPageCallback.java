@@ -34,7 +34,7 @@ public final class PermissionAndPageCallback implements PDFView.OnPageChangeList
         int index = Privacy_Policy.defaultIndex;
 
         privacyPolicy.getClass();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 FileViewModel fileViewModel = privacyPolicy.policyViewModel;
                 fileViewModel.executor.execute(new MediaScanTask(fileViewModel));

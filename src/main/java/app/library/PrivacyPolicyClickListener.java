@@ -23,6 +23,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         mainActivity.drawerLayout.closeDrawers();
 
         Uri uri = Uri.parse("https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit");
-        mainActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
+        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

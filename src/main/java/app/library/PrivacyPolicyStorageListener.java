@@ -1,5 +1,6 @@
 package app.library;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import com.selvivik.webcam.Privacy_Policy;
@@ -17,7 +18,7 @@ public final class PrivacyPolicyStorageListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         Privacy_Policy privacyActivity = this.policyActivity;
         dialog.dismiss();
-        String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        String[] storagePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         privacyActivity.permissionLauncher.launch(storagePermissions);
     }
 }

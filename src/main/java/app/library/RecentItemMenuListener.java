@@ -110,14 +110,14 @@ public final class RecentItemMenuListener implements PopupMenu.OnMenuItemClickLi
             if (file.exists()) {
                 RecentFilesAdapter adapter = holder.outer();
                 if (file.exists()) {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     if (file.exists()) {
                         intent.setType("application/*");
                         // The stream extra is a content URI from the app's FileProvider, readable by the receiver.
-                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file));
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file));
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...");
-                        intent.putExtra("android.intent.extra.TEXT", "Sharing File...");
+                        intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...");
+                        intent.putExtra(Intent.EXTRA_TEXT, "Sharing File...");
                         adapter.context.startActivity(Intent.createChooser(intent, "Share File"));
                     }
                 }

@@ -61,7 +61,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
 				} else {
 					Log.e("renameResult", "Try again");
 					Context toastContext = adapter.context;
-					Toast.makeText(toastContext, toastContext.getString(R.string.txt_toast), 0).show();
+					Toast.makeText(toastContext, toastContext.getString(R.string.txt_toast), Toast.LENGTH_SHORT).show();
 				}
 
 				// The keyboard is hidden and the dialog closed whether the rename worked or not.

@@ -29,15 +29,15 @@ public final class SharePdfClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PDFViewActivity pdfActivity = this.pdfActivity;
         Analytics.logEvent(pdfActivity, "button_share");
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("application/*");
         DatabaseFile file = pdfActivity.currentFile;
         // The stored file path wins; without one the activity intent's data is shared, and that
         // may be null.
-        intent.putExtra("android.intent.extra.STREAM", file != null ? FileProvider.getUriForFile(pdfActivity, pdfActivity.getPackageName() + ".provider", new File(file.path)) : pdfActivity.getIntent().getData());
+        intent.putExtra(Intent.EXTRA_STREAM, file != null ? FileProvider.getUriForFile(pdfActivity, pdfActivity.getPackageName() + ".provider", new File(file.path)) : pdfActivity.getIntent().getData());
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra("android.intent.extra.SUBJECT", "Sharing File...");
-        intent.putExtra("android.intent.extra.TEXT", "Sharing File...");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...");
+        intent.putExtra(Intent.EXTRA_TEXT, "Sharing File...");
         pdfActivity.startActivity(Intent.createChooser(intent, "Share File"));
     }
 }

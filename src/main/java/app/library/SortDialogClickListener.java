@@ -1,5 +1,6 @@
 package app.library;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
         View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.sort_dialog, null);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         dialog.setCancelable(false);
 

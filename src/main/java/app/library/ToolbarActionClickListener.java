@@ -48,7 +48,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener
                 bookmarkIcon.setImageResource(activity.currentFile.isBookmarked ? R.drawable.favourite_fill : R.drawable.favourite_view_2);
                 // The message is picked after the flip, so it reports the new state.
                 int messageId = activity.currentFile.isBookmarked ? R.string.txt_Bookmark : R.string.txt_unbookmark;
-                Toast.makeText(activity, activity.getString(messageId), 1).show();
+                Toast.makeText(activity, activity.getString(messageId), Toast.LENGTH_LONG).show();
                 return;
             }
             // Any other kind is treated as the search screen and clears its input.

@@ -13,7 +13,7 @@ private var choreographer: Choreographer? = null
 fun createMainHandler(looper: Looper): Handler {
     // From API 28 Handler.createAsync exists; its messages are asynchronous and are not held
     // behind sync barriers.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val method = Handler::class.java.getDeclaredMethod(
             "createAsync",
             Looper::class.java

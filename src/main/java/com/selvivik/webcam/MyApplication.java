@@ -32,8 +32,8 @@ public class MyApplication extends Application {
                 ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (cm != null) {
                     // getNetworkInfo returns null for a type the device lacks, such as a Wi-Fi-only device's mobile.
-                    NetworkInfo mobile = cm.getNetworkInfo(0);
-                    NetworkInfo wifi = cm.getNetworkInfo(1);
+                    NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     boolean isMobileConn = mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED;
                     boolean isWifiConn = wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED;
                     isConnected = isMobileConn || isWifiConn;
