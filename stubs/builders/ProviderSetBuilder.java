@@ -1,4 +1,4 @@
-// Stand-in for Dagger SetFactory.Builder as AppComponent2 calls it.
+// Stand-in for Dagger SetFactory.Builder as UiHostComponent calls it.
 package builders;
 
 public class ProviderSetBuilder {

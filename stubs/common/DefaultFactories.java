@@ -1,4 +1,4 @@
-// Stand-in for an ad SDK internal type used by app/ads/AppComponent.java, AppComponent3.java.
+// Stand-in for an ad SDK internal type used by app/ads/AppComponent.java, AdFormatComponent.java.
 package common;
 
 public class DefaultFactories {

@@ -1,4 +1,4 @@
-// Stand-in for Dagger DaggerCollections.presizedList and a background executor, as AppComponent3 calls them.
+// Stand-in for Dagger DaggerCollections.presizedList and a background executor, as AdFormatComponent calls them.
 package common;
 
 public class Support {

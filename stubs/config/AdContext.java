@@ -1,4 +1,4 @@
-// Stand-in for an ad SDK internal type used by app/ads/AppComponent3.java.
+// Stand-in for an ad SDK internal type used by app/ads/AdFormatComponent.java.
 package config;
 
 public class AdContext { public Object contextConfig; }

@@ -1,4 +1,4 @@
-// Stand-in for an ad SDK internal type used by app/ads/xg0.java.
+// Stand-in for an ad SDK internal type used by app/ads/AdRequestComponent.java.
 package g5;
 
 public class h0 {}

@@ -1,4 +1,4 @@
-// Stand-in for Dagger DaggerCollections.presizedList as xg0 calls it.
+// Stand-in for Dagger DaggerCollections.presizedList as AdRequestComponent calls it.
 package g5;
 
 public class j0_2 { public static java.util.List f(Object a) { return new java.util.ArrayList<>(); } }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's "add one provider, build the set" helper used by AppComponent2.
+// Stand-in for the ad SDK's "add one provider, build the set" helper used by UiHostComponent.
 package helpers;
 
 public class ProviderSets {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's "add one provider, build the set" helper used by AppComponent3.
+// Stand-in for the ad SDK's "add one provider, build the set" helper used by AdFormatComponent.
 package sets;
 
 public class SourceSets {

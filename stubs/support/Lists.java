@@ -1,4 +1,4 @@
-// Stand-in for Dagger DaggerCollections.presizedList as AppComponent2 calls it.
+// Stand-in for Dagger DaggerCollections.presizedList as UiHostComponent calls it.
 package support;
 
 public class Lists { public static java.util.List presized(Object a) { return new java.util.ArrayList<>(); } }

@@ -1,4 +1,4 @@
-// Stand-in for an ad SDK internal type used by app/ads/AppComponent2.java.
+// Stand-in for an ad SDK internal type used by app/ads/UiHostComponent.java.
 package support;
 
 public class ModuleStub {}

@@ -1,4 +1,4 @@
-// Stand-in for Dagger SetFactory as AppComponent and AppComponent2 build it.
+// Stand-in for Dagger SetFactory as AppComponent and UiHostComponent build it.
 package app.ads;
 
 public class ProviderSet {

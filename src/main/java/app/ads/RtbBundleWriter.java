@@ -5,13 +5,13 @@ import android.os.Bundle;
 /**
  * Puts the stored value into the given Bundle under the "rtb" key.
  */
-public final class xg1 implements oh1 {
+public final class RtbBundleWriter implements oh1 {
 	/**
 	 * Stored as given; null is passed straight to the Bundle.
 	 */
 	public final String a;
 
-	public xg1(String value) {
+	public RtbBundleWriter(String value) {
 		this.a = value;
 	}
 

@@ -4,12 +4,12 @@ package app.ads;
  * Builds a RequestEnvironment from the shared executor and one fresh info, config and client per
  * call.
  */
-public final class ProviderFactory2 implements ValueFactory {
+public final class RequestEnvironmentFactory implements ValueFactory {
     public final ValueProvider infoProvider;
     public final ValueProvider configProvider;
     public final ValueProvider clientProvider;
 
-    public ProviderFactory2(ValueProvider infoProvider, ConfigModule configProvider, ClientModule clientProvider) {
+    public RequestEnvironmentFactory(ValueProvider infoProvider, ConfigModule configProvider, ClientModule clientProvider) {
         this.infoProvider = infoProvider;
         this.configProvider = configProvider;
         this.clientProvider = clientProvider;

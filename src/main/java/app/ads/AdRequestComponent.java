@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Wires the providers of one component; most of them are memoized through {@code wi2.b}.
  */
-public final class xg0 extends ys0 {
+public final class AdRequestComponent extends ys0 {
 	public final tm0 w;
 	public final fj2 x;
 	public final fj2 y;
@@ -81,7 +81,7 @@ public final class xg0 extends ys0 {
 	 * later constructor after it has been assigned, so moving a line above the one that assigns
 	 * its input passes null into that provider.
 	 */
-	public xg0(hg0 appModule, zg0 parentComponent, sm0 requestModule, bt0 listenerModule) {
+	public AdRequestComponent(hg0 appModule, zg0 parentComponent, sm0 requestModule, bt0 listenerModule) {
 		this.u = appModule;
 		this.v = parentComponent;
 		this.r = new g5.h0();

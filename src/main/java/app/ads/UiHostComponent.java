@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class AppComponent2 extends BaseAdComponent {
+public final class UiHostComponent extends BaseAdComponent {
     public final AppModule appModule;
     public final ModuleConfig moduleConfig;
     public final support.EventCache cache;
@@ -72,7 +72,7 @@ public final class AppComponent2 extends BaseAdComponent {
     public final ValueProvider featureEvents;
     public final ValueProvider mainViewModel;
 
-    public AppComponent2(AppModule appModule, ModuleConfig moduleConfig, AppState appState, UiHost uiHost) {
+    public UiHostComponent(AppModule appModule, ModuleConfig moduleConfig, AppState appState, UiHost uiHost) {
         this.appModule = appModule;
         this.moduleConfig = moduleConfig;
         this.cache = new support.EventCache();

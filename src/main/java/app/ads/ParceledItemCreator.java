@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable creator that rebuilds ParceledItem from a parcel and allocates typed arrays.
  */
-public final class LfCreator implements Parcelable.Creator {
+public final class ParceledItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         return new ParceledItem(parcel);

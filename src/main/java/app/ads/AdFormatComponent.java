@@ -14,7 +14,7 @@ import sets.SourceSets;
  * provider must therefore be created before any factory that takes it. The one exception is the
  * presenter, which is reached through presenterDelegate.
  */
-public final class AppComponent3 extends ComponentBase {
+public final class AdFormatComponent extends ComponentBase {
     public final AppModule appModule;
     public final SessionGraph sessionGraph;
     public final Registry registry;
@@ -93,7 +93,7 @@ public final class AppComponent3 extends ComponentBase {
      * sessionGraph, requestModule and adContext. Those are kept as fields because createSession()
      * reads their configs later.
      */
-    public AppComponent3(AppModule appModule, SessionGraph sessionGraph, AdModule module, RequestModule requestModule,
+    public AdFormatComponent(AppModule appModule, SessionGraph sessionGraph, AdModule module, RequestModule requestModule,
             AdContext adContext) {
         this.appModule = appModule;
         this.sessionGraph = sessionGraph;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ProviderFactory implements ValueFactory {
+public final class FixedValueFactory implements ValueFactory {
     public final int kind;
 
     /**
@@ -20,7 +20,7 @@ public final class ProviderFactory implements ValueFactory {
         }
     }
 
-    public ProviderFactory(int kind) {
+    public FixedValueFactory(int kind) {
         this.kind = kind;
     }
 }

@@ -3,8 +3,8 @@ package app.ads;
 /**
  * Accepts only the values 0 and 1.
  */
-public final class xg2 implements de2 {
-	public static final xg2 a = new xg2();
+public final class BinaryEnumVerifier implements de2 {
+	public static final BinaryEnumVerifier a = new BinaryEnumVerifier();
 
 	@Override
 	public final boolean a(int value) {
