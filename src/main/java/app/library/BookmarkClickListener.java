@@ -22,7 +22,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PDFViewActivity pDFViewActivity = this.pdfActivity;
-        int index = PDFViewActivity.defaultIndex;
 
         Intrinsics.checkNotNullParameter(pDFViewActivity, "this$0");
         Analytics.logEvent(pDFViewActivity, "button_fav");

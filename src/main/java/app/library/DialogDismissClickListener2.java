@@ -3,8 +3,6 @@ package app.library;
 import android.app.Dialog;
 import android.view.View;
 
-import com.selvivik.webcam.MainActivity;
-
 public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final Dialog dialog;
 
@@ -15,7 +13,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
-        int index = MainActivity.defaultIndex;
 
         dialog.cancel();
     }

@@ -17,7 +17,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
-        int index = MainActivity.defaultIndex;
 
         Analytics.logEvent(mainActivity, "feedback");
         mainActivity.drawerLayout.closeDrawers();

@@ -18,7 +18,6 @@ public final class HideViewsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int marker = PDFViewActivity.defaultIndex;
         PDFViewActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");

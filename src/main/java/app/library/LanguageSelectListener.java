@@ -27,7 +27,6 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity mainActivity = this.activity;
         String[] languageNames = this.languages;
-        int index = MainActivity.defaultIndex;
 
         String selectedName = languageNames[which];
         String[] names = LanguageCatalog.getLanguageNames();

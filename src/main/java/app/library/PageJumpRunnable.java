@@ -22,7 +22,6 @@ public final class PageJumpRunnable implements Runnable {
     public final void run() {
         int page = this.page;
         PDFViewActivity activity = this.activity;
-        int marker = PDFViewActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A page beyond the page count reports out of range instead of jumping; a value of 0 or
         // below is not checked here.

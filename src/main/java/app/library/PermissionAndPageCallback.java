@@ -31,7 +31,6 @@ public final class PermissionAndPageCallback implements PDFView.OnPageChangeList
     @Override
     public final void onActivityResult(ActivityResult result) {
         Privacy_Policy privacyPolicy = (Privacy_Policy) this.owner;
-        int index = Privacy_Policy.defaultIndex;
 
         privacyPolicy.getClass();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -48,7 +47,6 @@ public final class PermissionAndPageCallback implements PDFView.OnPageChangeList
     @Override
     public final void onPageChanged(int i) {
         PDFViewActivity pdfActivity = (PDFViewActivity) this.owner;
-        int index = PDFViewActivity.defaultIndex;
 
         Intrinsics.checkNotNullParameter(pdfActivity, "this$0");
         TransitionManager.beginDelayedTransition((LinearLayout) pdfActivity.findCachedViewById(R.id.rootLay));

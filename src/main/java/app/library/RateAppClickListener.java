@@ -18,7 +18,6 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
-        int index = MainActivity.defaultIndex;
 
         Analytics.logEvent(mainActivity, "rate_app");
         mainActivity.drawerLayout.closeDrawers();

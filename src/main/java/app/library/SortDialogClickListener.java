@@ -24,7 +24,6 @@ public final class SortDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
-        int index = MainActivity.defaultIndex;
 
         Analytics.logEvent(mainActivity, "sort");
         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);

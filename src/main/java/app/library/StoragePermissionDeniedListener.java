@@ -15,7 +15,6 @@ public final class StoragePermissionDeniedListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Privacy_Policy privacyPolicy = this.activity;
-        int index = Privacy_Policy.defaultIndex;
 
         dialog.dismiss();
         Toast.makeText(privacyPolicy, "Need Storage Permission to work properly.", Toast.LENGTH_SHORT).show();

@@ -40,7 +40,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 MainActivity activity = (MainActivity) this.host;
-                int defaultIndex = MainActivity.defaultIndex;
                 Context applicationContext = activity.getApplicationContext();
                 // Falls back to the activity itself if no application context is available.
                 Context context = applicationContext == null ? activity : applicationContext;
@@ -56,7 +55,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 return;
             default:
                 PDFViewActivity activity2 = (PDFViewActivity) this.host;
-                int marker = PDFViewActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
 
                 Analytics.logEvent(activity2, "button_orientation");

@@ -73,7 +73,6 @@ public class MainActivity extends AppCompatActivity {
     public ImageView premiumIcon;
     public View searchView;
 
-    public static final int defaultIndex = 0;
     public ImageView sortIcon;
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -54,8 +54,6 @@ import language.LocaleHelper;
  */
 public class PDFViewActivity extends AppCompatActivity {
 
-    public static int defaultIndex = 0;
-
     /** The open file; null when another app sent the document. */
     public DatabaseFile currentFile;
     public ImageView favouriteIcon;

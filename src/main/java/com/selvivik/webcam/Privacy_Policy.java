@@ -42,8 +42,6 @@ public class Privacy_Policy extends AppCompatActivity {
     public ActivityResultLauncher<Intent> manageStorageLauncher;
     public ActivityResultLauncher<String[]> permissionLauncher;
 
-    public static final int defaultIndex = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
