@@ -108,8 +108,8 @@ public final class FileDaoImpl implements FileDao {
 
 	@Override // app.files.db.FileDao
     public void deleteFile(DatabaseFile file) {
-        // Same order as insert and update: call b, begin with c, run the statement, mark success
-        // with l, then always end with i.
+        // Same order as insert and update: assert, begin, run the statement, mark success, then
+        // always end the transaction.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -121,7 +121,7 @@ public final class FileDaoImpl implements FileDao {
             } finally {
                 adapter.release(stmt);
             }
-            // Only reached when the delete ran without throwing; otherwise i runs without it.
+            // Only reached when the delete ran without throwing; otherwise endTransaction runs without it.
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -133,7 +133,7 @@ public final class FileDaoImpl implements FileDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // The adapter's e binds the row and runs INSERT OR REPLACE, so an existing fileID is
+            // The adapter's insert binds the row and runs INSERT OR REPLACE, so an existing fileID is
             // replaced rather than duplicated.
             this.insertionAdapter.insert(file);
             this.database.setTransactionSuccessful();

@@ -13,13 +13,13 @@ public final class FileDeletionAdapter extends EntityDeletionOrUpdateAdapter<Dat
         super(__db);
     }
 
-    @Override // g1.e_2
+    @Override
     public String createQuery() {
         return "DELETE FROM `DatabaseFile` WHERE `fileID` = ?";
     }
 
-    @Override // g1.e_2
-    public void bind(SupportSQLiteStatement stmt, DatabaseFile obj) {
-        stmt.bindLong(1, ((DatabaseFile) obj).fileId);
+    @Override
+    public void bind(SupportSQLiteStatement stmt, DatabaseFile value) {
+        stmt.bindLong(1, value.fileId);
     }
 }

@@ -15,16 +15,15 @@ public final class FileInsertionAdapter extends EntityInsertionAdapter<DatabaseF
         this.converter = __converter;
     }
 
-    @Override // g1.e_2
+    @Override
     public String createQuery() {
         // nullif(?, 0) turns a fileId of 0 into NULL so the database assigns a new id; a nonzero
         // id replaces the row holding it.
         return "INSERT OR REPLACE INTO `DatabaseFile` (`fileID`,`path`,`isBookmarked`,`bookmarkedDate`,`isRecent`,`openDate`,`bookmarked`,`modifiedDate`,`fileName`,`size`,`name`,`fileType`,`CountFiles`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // g1.e_2
-    public void bind(SupportSQLiteStatement stmt, DatabaseFile obj) {
-        DatabaseFile value = (DatabaseFile) obj;
+    @Override
+    public void bind(SupportSQLiteStatement stmt, DatabaseFile value) {
         // Parameter indexes follow the column order in the SQL above; reorder both together or
         // values land in the wrong columns.
         stmt.bindLong(1, value.fileId);

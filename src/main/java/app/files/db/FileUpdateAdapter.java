@@ -15,15 +15,14 @@ public final class FileUpdateAdapter extends EntityDeletionOrUpdateAdapter<Datab
         this.converter = __converter;
     }
 
-    @Override // g1.e_2
+    @Override
     public String createQuery() {
         // OR ABORT makes a constraint failure abort the statement instead of replacing rows.
         return "UPDATE OR ABORT `DatabaseFile` SET `fileID` = ?,`path` = ?,`isBookmarked` = ?,`bookmarkedDate` = ?,`isRecent` = ?,`openDate` = ?,`bookmarked` = ?,`modifiedDate` = ?,`fileName` = ?,`size` = ?,`name` = ?,`fileType` = ?,`CountFiles` = ? WHERE `fileID` = ?";
     }
 
-    @Override // g1.e_2
-    public void bind(SupportSQLiteStatement stmt, DatabaseFile obj) {
-        DatabaseFile value = (DatabaseFile) obj;
+    @Override
+    public void bind(SupportSQLiteStatement stmt, DatabaseFile value) {
         // Bindings 1 to 13 match the SET list in order; binding 14 feeds the WHERE clause.
         stmt.bindLong(1, value.fileId);
         if (value.path == null) {
