@@ -30,7 +30,7 @@ import analytics.Analytics;
 import app.library.BaseListFragment;
 import app.library.BillingManager;
 import app.library.DeveloperPageClickListener;
-import app.library.DialogDismissClickListener2;
+import app.library.DialogCancelClickListener;
 import app.library.DrawerIconClickListener;
 import app.library.FeedbackClickListener;
 import app.library.LanguageDialogClickListener;
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         btnExit.setOnClickListener(new ToolbarActionListener(this, 0));
-        btnCancel.setOnClickListener(new DialogDismissClickListener2(dialog));
+        btnCancel.setOnClickListener(new DialogCancelClickListener(dialog));
 
         // These window settings are applied before show, making the dialog a full-width sheet at
         // the bottom with a transparent background.

@@ -41,7 +41,7 @@ import app.library.BookmarkClickListener;
 import app.library.HideViewsClickListener;
 import app.library.PermissionAndPageCallback;
 import app.library.PrintClickListener;
-import app.library.SearchDialogClickListener;
+import app.library.JumpToPageDialogClickListener;
 import app.library.SharePdfClickListener;
 import app.library.ToolbarActionListener;
 
@@ -96,7 +96,7 @@ public class PDFViewActivity extends AppCompatActivity {
         findViewById(R.id.btnHide).setOnClickListener(new HideViewsClickListener(this));
         findViewById(R.id.btnShare).setOnClickListener(new SharePdfClickListener(this));
         findViewById(R.id.btnPrint).setOnClickListener(new PrintClickListener(this));
-        findViewById(R.id.btnGoToPage).setOnClickListener(new SearchDialogClickListener(this));
+        findViewById(R.id.btnGoToPage).setOnClickListener(new JumpToPageDialogClickListener(this));
         findCachedViewById(R.id.btnOrintaion).setOnClickListener(new ToolbarActionListener(this, 1));
         pdfView.setOnClickListener(new ActivityClickListener(this, 0));
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import com.selvivik.webcam.PDFViewActivity
 import com.selvivik.webcam.R
 
-class SearchDialogClickListener(val activity: PDFViewActivity) :
+class JumpToPageDialogClickListener(val activity: PDFViewActivity) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {

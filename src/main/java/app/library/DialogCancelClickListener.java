@@ -3,10 +3,10 @@ package app.library;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DialogDismissClickListener2 implements View.OnClickListener {
+public final class DialogCancelClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissClickListener2(Dialog dialog) {
+    public DialogCancelClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
