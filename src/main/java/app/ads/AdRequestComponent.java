@@ -182,8 +182,8 @@ public final class AdRequestComponent extends ys0 {
 		providersForT.add(adapterFromK);
 		setsForT.add(this.R);
 		providersForT.add(listenerFromS);
-		// T gathers eight single providers and four sets, among them parent entries, so its size
-		// hints are 7 and 3 only as starting capacities.
+		// T gathers seven single providers and three sets, among them parent entries, which its
+		// size hints 7 and 3 match.
 		dj2 factoryForT = new dj2(providersForT, setsForT);
 		this.T = wi2.b(new vh0(factoryForT, 2));
 		// U depends on T, and several listener wrappers built from U feed W, m0, q0 and v0, so T,

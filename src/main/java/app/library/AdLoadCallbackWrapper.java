@@ -33,7 +33,7 @@ public final class AdLoadCallbackWrapper extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         this.loader.interstitialAd = interstitialAd;
-        // Cleared after storing the ad so the loader never sees neither flag nor ad.
+        // Cleared after storing the ad so the loader always sees the flag or the ad.
         this.loader.interstitialRequested = false;
         InterstitialAdLoadCallback callback = this.delegate;
         if (callback != null) {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Forwards full-screen ad events to an optional delegate and drops the ad once dismissed.
+ * Forwards full-screen ad events to an optional delegate and drops the ad once shown.
  */
 public final class AdsDelegatingCallback extends FullScreenContentCallback {
 	public final FullScreenContentCallback delegate;

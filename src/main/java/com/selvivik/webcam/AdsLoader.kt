@@ -45,9 +45,9 @@ class AdsLoader(val mContext: Context) : Application.ActivityLifecycleCallbacks,
     @JvmField
     var interstitialAd: InterstitialAd? = null
     fun loadNativeAd() {
-        // Skips the load while an ad is pending, while offline, or after a request has been made.
-        // The flag is set before the load starts, so repeated calls here never start a second
-        // request.
+        // Skips the load while an ad is pending, while offline, or while a request is in flight.
+        // The flag is set before the load starts and cleared when it ends, so repeated calls
+        // never start a second request at the same time.
         if (!nativeAdPending) {
             if (isNetworkConnected()) {
                 if (!nativeAdRequested) {
@@ -179,7 +179,7 @@ class AdsLoader(val mContext: Context) : Application.ActivityLifecycleCallbacks,
     }
 
     fun loadInterstitialAd() {
-        // A new load starts whenever no interstitial is held, even if one was requested earlier.
+        // A new load starts when no interstitial is held or when no request is in flight.
         if(interstitialAd == null || !interstitialRequested) {
             interstitialRequested = true
             val adRequest = AdRequest.Builder().build()

@@ -115,8 +115,8 @@ public class MainActivity extends AppCompatActivity {
         viewPager = findViewById(R.id.Viewpager);
         searchView = findViewById(R.id.search_view);
 
-        // Each fragment added below needs a matching title at the same index, since the adapter
-        // pairs the two lists by position.
+        // Each fragment added below gets an empty title at the same index; the tab texts are set
+        // after setupWithViewPager.
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         pagerAdapter.fragments.add(new PdfListFragment());
